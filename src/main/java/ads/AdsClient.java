@@ -1,0 +1,65 @@
+package ads;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class AdsClient {
+ /**
+  * Lenient parsing accepts JSON that strict Gson rejects, such as unquoted names.
+  */
+ public static final Gson gson = new GsonBuilder()
+         .setLenient()
+         .create();
+
+ public static final ee.v_2.a_2 httpClientBuilder = new ee.v_2.a_2();
+ public static Retrofit retrofit = null;
+
+ /*Retrofit Builder*/
+ public static Retrofit getRetrofit() {
+  qe.b_2 logging = new qe.b_2();
+  // logging level
+  logging.b = 4;
+  // The logging interceptor goes onto the shared builder each time this is called.
+  httpClientBuilder.c.add(logging);
+
+  // Both getters share one cached retrofit field, so whichever runs first fixes the base URL that
+  // both return.
+  if (retrofit == null) {
+   Retrofit.Builder builder = new Retrofit.Builder()
+           .baseUrl("https://api.example/service/")
+           .addConverterFactory(GsonConverterFactory.create(gson));
+   // client timeouts
+   httpClientBuilder.s = fe.c_2.b(TimeUnit.MINUTES);
+   httpClientBuilder.r = fe.c_2.b(TimeUnit.MINUTES);
+   retrofit = builder
+           .client(new ee.v_2(httpClientBuilder))
+           .build();
+  }
+  return retrofit;
+ }
+ public static Retrofit getBackupRetrofit() {
+  qe.b_2 logging = new qe.b_2();
+  // logging level
+  logging.b = 4;
+  httpClientBuilder.c.add(logging);
+
+  if (retrofit == null) {
+   Retrofit.Builder builder = new Retrofit.Builder()
+           .baseUrl("https://api-backup.example/service/")
+           .addConverterFactory(GsonConverterFactory.create(gson));
+   // client timeouts
+   httpClientBuilder.s = fe.c_2.b(TimeUnit.MINUTES);
+   httpClientBuilder.r = fe.c_2.b(TimeUnit.MINUTES);
+   retrofit = builder
+           .client(new ee.v_2(httpClientBuilder))
+           .build();
+  }
+  return retrofit;
+ }
+
+}

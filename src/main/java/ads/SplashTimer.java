@@ -1,0 +1,60 @@
+package ads;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.CountDownTimer;
+
+import com.synelix.update.random.Activity.Policy_Terms_Activity;
+import com.synelix.update.random.Activity.Start_Activity;
+import com.synelix.update.random.AdsClass.AdProfileInterface;
+import com.synelix.update.random.AdsClass.Splash;
+
+import java.util.Objects;
+
+/**
+ * Two-second splash countdown with one-second ticks. Each tick checks connectivity, and the finish
+ * routes to the next screen.
+ */
+public final class SplashTimer extends CountDownTimer {
+    public final Splash splash;
+
+    public SplashTimer(Splash splash) {
+        super(2000L, 1000L);
+        this.splash = splash;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        Splash splash = this.splash;
+        PrefManager manager = splash.prefManager;
+        String str = PrefKeys.savedKey;
+        // The saved flag is set before the upload is queued, so the location upload is requested
+        // once and not retried if it fails.
+        if (!manager.getBoolean(str)) {
+            manager.putBoolean(str, true);
+            AdsClient.getRetrofit().create(AdProfileInterface.class).getId("Savedata.php?App_ID=com.synelix.update.random&country=" + manager.getString(PrefKeys.countryKey, "") + "&City=" + manager.getString(PrefKeys.cityKey, "") + "&State=" + manager.getString(PrefKeys.stateKey, "")).enqueue(new p8.a_2());
+        }
+        PrefKeys.splashActive = false;
+        // Any value other than exactly "policy accepted", including a missing one, opens the
+        // policy screen. 536870912 is FLAG_ACTIVITY_SINGLE_TOP.
+        if (!Objects.equals(manager.getString("accept", ""), "policy accepted")) {
+            splash.startActivity(new Intent(splash, Policy_Terms_Activity.class).addFlags(536870912));
+        } else {
+            splash.startActivity(new Intent(splash, Start_Activity.class));
+        }
+        splash.finish();
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+        int i = Splash.INITIAL_RETRY;
+        Splash splash = this.splash;
+        // Offline means getActiveNetworkInfo returned null; the char comparison only encodes that
+        // check. Cancelling keeps onFinish from running while the dialog is up.
+        boolean z = (((ConnectivityManager) splash.getSystemService("connectivity")).getActiveNetworkInfo() != null ? (char) 0 : (char) 65535) == 65535;
+        if (z) {
+            splash.showNoInternetDialog();
+            splash.splashTimer.cancel();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.applovin.exoplayer2.a;
+
+import com.applovin.exoplayer2.am;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import j7.l_2;
+
+import ads.AdCallback;
+import ads.AdManager;
+import ads.AdStatus;
+import ads.InterstitialTimer;
+
+/**
+ * One object serves several interfaces. Field a picks the action invoke runs, and b and c hold the
+ * arguments that action casts to.
+ */
+public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, l_2.a_2, AdCallback {
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public j_2(Object o, int i, Object o1) {
+        this.a = i;
+        this.b = o;
+        this.c = o1;
+    }
+
+    @Override
+    public final void onComplete() {
+        // Shows the interstitial when one is ready, otherwise continues at once
+        AdCallback callback = (AdCallback) this.c;
+        InterstitialTimer.InterstitialListener listener = new InterstitialTimer.InterstitialListener(callback);
+        MaxInterstitialAd ad = AdManager.interstitialAd;
+        if (ad != null) {
+            ad.setListener(listener);
+        }
+        MaxInterstitialAd readyAd = AdManager.interstitialAd;
+        // The field is read again after the listener is set. Only a non-null, ready ad is shown
+        // and counted.
+        if (readyAd != null && readyAd.isReady()) {
+            AdStatus.interstitialShowCount++;
+            AdManager.interstitialAd.showAd();
+        } else {
+            // With no ready ad, the reference and the loaded flag are reset so the caller still
+            // gets onComplete.
+            AdManager.interstitialAd = null;
+            AdStatus.interstitialLoaded = false;
+            callback.onComplete();
+        }
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        switch (this.a) {
+            case 0: {
+                a_2.F((b_2.a_2) this.b, (String) this.c, (b_2) o);
+                return;
+            }
+            case 1: {
+                a_2.l((b_2.a_2) this.b, (am) this.c, (b_2) o);
+                return;
+            }
+            case 2: {
+                k7.t_2 data = (k7.t_2) this.c;
+                u5.m_2 listener = (u5.m_2) o;
+                listener.q();
+                int i = data.a;
+                listener.X();
+                return;
+            }
+        }
+        ((u5.m_2) o).U();
+    }
+}

@@ -1,0 +1,387 @@
+package com.synelix.update.random.AdsClass;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.appevents.n_2;
+import com.google.gson.Gson;
+import com.synelix.update.random.R;
+
+import g.g_2;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.imaginativeworld.oopsnointernet.dialogs.pendulum.NoInternetDialogPendulum;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import ads.AdManager;
+import ads.AdsClient;
+import ads.AppConfig;
+import ads.CustomBanner;
+import ads.NativeAdHelper;
+import ads.PrefKeys;
+import ads.PrefManager;
+import ads.SplashErrorHandler;
+import ads.SplashResponseHandler;
+import ads.SplashTimer;
+
+/**
+ * Launch screen: fetches remote configuration, starts the app-open request, then hands control to
+ * SplashTimer.
+ */
+public class Splash extends g_2 {
+
+    public static final int INITIAL_RETRY = 0;
+    public AdProfileInterface profileApi;
+    public AdProfileInterface fallbackApi;
+    public Call profileCall;
+
+    public PrefManager prefManager;
+    public AppConfig appData;
+    public CountDownTimer splashTimer;
+    public int paymentStatus = 1;
+
+    /**
+     * Reached from the 5000 ms post in onCreate and from the last fetch attempt; each call builds
+     * a new AppOpenManager and request, and only the splashTimer null check stops a second timer.
+     */
+    public final void startMainFlow() {
+        // If no response has been parsed yet, appData is still null when published here.
+        AdManager.config = appData;
+        NativeAdHelper.configLoaded = appData;
+
+        prefManager.getString(PrefKeys.OPEN_AD_ID, "AA");
+
+
+        AppOpenManager appOpenManager = new AppOpenManager(this);
+        boolean av = appOpenManager.isAdAvailable();
+        appOpenManager.loadAppOpenAd();
+
+        if (splashTimer == null) {
+            splashTimer = new SplashTimer(this);
+            splashTimer.start();
+        }
+    }
+
+    /**
+     * Retry ladder keyed on which API objects exist: the first call creates profileApi and sends
+     * the request, the second creates fallbackApi and sends the same request again, any later call
+     * uses saved settings and goes to startMainFlow. At most two network attempts run per activity
+     * instance.
+     */
+    public final void fetchAppData() {
+        if (profileApi == null) {
+            profileApi = AdsClient.getRetrofit().create(AdProfileInterface.class);
+            // Both appid and pkg carry the package name; the path is relative to the AdsClient
+            // base URL.
+            profileCall = profileApi.getId("api_get_appData.php?appid=" + getPackageName() + "&pkg=" + getPackageName());
+        } else {
+            if (fallbackApi == null) {
+                fallbackApi = AdsClient.getBackupRetrofit().create(AdProfileInterface.class);
+                profileCall = null;
+                profileCall = profileApi.getId("api_get_appData.php?appid=" + getPackageName() + "&pkg=" + getPackageName());
+            } else {
+                appData = prefManager.loadSettings();
+                startMainFlow();
+                return;
+            }
+        }
+        if (profileCall == null) return;
+
+        profileCall.enqueue(new Callback() {
+            @Override
+            public final void onResponse(Call call, Response response) {
+                int errorCode = response.code();
+                // Any other status, including other 2xx codes, ends here with no retry; only the
+                // delayed post in onCreate then reaches startMainFlow.
+                if (response.isSuccessful() && errorCode == 200) {
+                    try {
+                        Gson gson = new Gson();
+                        // The body was deserialised as a plain Object, so it is turned back into
+                        // JSON text to use org.json lookups.
+                        String jsonString = gson.toJson(response.body());
+                        JSONObject obj = new JSONObject(jsonString);
+                        // Only the first element of "message" is read; a missing key or empty
+                        // array throws and the catch moves to the next fetch attempt.
+                        JSONObject filmDetails = obj.getJSONArray("message").getJSONObject(0);
+
+                        // parseInt throws on non-numeric text, which also lands in the catch and
+                        // retries.
+                        int AdmobBannerID = Integer.parseInt(filmDetails.getString(PrefKeys.ADMOB_BANNER_ID));
+                        int AdmobBannerADSWidth = Integer.parseInt(filmDetails.getString(PrefKeys.ADMOB_BANNER_ADS_WIDTH));
+                        String Privacy_Url = filmDetails.getString(PrefKeys.PRIVACY_URL).trim();
+                        String Terms_Url = filmDetails.getString(PrefKeys.TERMS_URL).trim();
+                        String Admob_Interstitial_Click_Show = filmDetails.getString(PrefKeys.ADMOB_INTERSTITIAL_CLICK_SHOW).trim();
+                        String Admob_Interstitial_Click_Click = filmDetails.getString(PrefKeys.ADMOB_INTERSTITIAL_CLICK_CLICK).trim();
+                        String Shareurl = filmDetails.getString(PrefKeys.SHARE_URL).trim();
+                        String Youtubeurl = filmDetails.getString(PrefKeys.YOUTUBE_URL).trim();
+                        String Instagramurl = filmDetails.getString(PrefKeys.INSTAGRAM_URL).trim();
+                        String OffersUrl = filmDetails.getString(PrefKeys.OFFERS_URL).trim();
+                        String BannerUrl = filmDetails.getString("Promotion_Image").trim();
+                        String OpenAdid = filmDetails.getString(PrefKeys.OPEN_AD_ID).trim();
+                        String Admob_Interstitial_Click_Stop = filmDetails.getString(PrefKeys.ADMOB_INTERSTITIAL_CLICK_STOP).trim();
+                        String meta_banner = filmDetails.getString(PrefKeys.META_BANNER).trim();
+                        String meta_native = filmDetails.getString(PrefKeys.META_NATIVE).trim();
+                        String vungle_native = filmDetails.getString(PrefKeys.VUNGLE_NATIVE).trim();
+                        String admob_native_unit = filmDetails.getString(PrefKeys.ADMOB_NATIVE_UNIT).trim();
+                        String adingo_native_unit = filmDetails.getString(PrefKeys.ADINGO_NATIVE_UNIT).trim();
+                        int nativeadvmode = Integer.parseInt(filmDetails.getString(PrefKeys.NATIVE_ADV_MODE));
+                        String cjHeader = filmDetails.getString(PrefKeys.CJ_HEADER).trim();
+                        String flannelHeader = filmDetails.getString(PrefKeys.FLANNEL_HEADER).trim();
+                        String flannelAPI = filmDetails.getString(PrefKeys.FLANNEL_API).trim();
+                        String flannelImageURL = filmDetails.getString(PrefKeys.FLANNEL_IMAGE_URL).trim();
+                        String cjImagePrefix = filmDetails.getString(PrefKeys.CJ_IMAGE_PREFIX).trim();
+                        String CtaColor = filmDetails.getString(PrefKeys.CTA_COLOR).trim();
+                        String CtaRadius = filmDetails.getString(PrefKeys.CTA_RADIUS).trim();
+                        String CtaHeight = filmDetails.getString(PrefKeys.CTA_HEIGHT).trim();
+                        String CtaHeightLandscape = filmDetails.getString(PrefKeys.CTA_HEIGHT_LANDSCAPE).trim();
+                        String contentColor = filmDetails.getString(PrefKeys.CONTENT_COLOR).trim();
+                        String contentHeight = filmDetails.getString(PrefKeys.CONTENT_HEIGHT).trim();
+                        String titleHeight = filmDetails.getString(PrefKeys.TITLE_HEIGHT).trim();
+                        String ctaText = filmDetails.getString(PrefKeys.CTA_TEXT).trim();
+                        String tBold = filmDetails.getString(PrefKeys.T_BOLD).trim();
+                        String tMediumBold = filmDetails.getString(PrefKeys.T_MEDIUM_BOLD).trim();
+                        String gujHeader = filmDetails.getString(PrefKeys.GUJ_HEADER).trim();
+                        String gujAPI = filmDetails.getString(PrefKeys.GUJ_API).trim();
+                        String imgPrefix = filmDetails.getString(PrefKeys.IMG_PREFIX).trim();
+                        String liveLink = filmDetails.getString(PrefKeys.LIVE_LINK).trim();
+                        String rewadinterstitial = filmDetails.getString(PrefKeys.REWARD_INTERSTITIAL).trim();
+                        String rewadvideo = filmDetails.getString(PrefKeys.REWARD_VIDEO).trim();
+                        String nativeunit = filmDetails.getString(PrefKeys.NATIVE_UNIT).trim();
+                        String adsAppId = filmDetails.getString(PrefKeys.ADS_APP_ID).trim();
+
+                        String TextWhiteSvg = filmDetails.getString(PrefKeys.IMG_PREFIX).trim();
+                        TextWhiteSvg = filmDetails.getString(PrefKeys.SHARE_URL).trim();
+                        TextWhiteSvg = filmDetails.getString(PrefKeys.FLANNEL_IMAGE_URL).trim();
+                        TextWhiteSvg = filmDetails.getString(PrefKeys.CONTENT_COLOR).trim();
+                        // All arguments are positional, so two swapped String arguments still
+                        // compile; the order must follow the AppConfig constructor.
+                        appData = new AppConfig(AdmobBannerID, AdmobBannerADSWidth, Privacy_Url, Terms_Url, Admob_Interstitial_Click_Show, Admob_Interstitial_Click_Click, Shareurl, Youtubeurl, Instagramurl,
+                                OffersUrl, BannerUrl, OpenAdid, Admob_Interstitial_Click_Stop, meta_banner, meta_native, vungle_native, admob_native_unit, adingo_native_unit,
+                                nativeadvmode, cjHeader, flannelHeader, flannelAPI, flannelImageURL, cjImagePrefix, CtaColor, CtaRadius, CtaHeight, CtaHeightLandscape, contentColor,
+                                contentHeight, titleHeight, ctaText, tBold, tMediumBold, gujHeader, gujAPI, imgPrefix, liveLink, rewadinterstitial, rewadvideo, nativeunit,
+                                adsAppId);
+                        // Saved before the optional sections, so a failure in them leaves these
+                        // settings stored but still triggers a retry.
+                        prefManager.saveSettings(appData);
+
+                        // contains tests the raw JSON text, so the name matching anywhere, even
+                        // inside a value, counts; getJSONArray then throws unless it is a
+                        // top-level array.
+                        if (jsonString.contains("PackedgePayment")) {
+                            obj = new JSONObject(jsonString);
+                            filmDetails = obj.getJSONArray("PackedgePayment").getJSONObject(0);
+                            prefManager.putString(PrefKeys.PACKAGE_NAME, (filmDetails.getString(PrefKeys.PACKAGE_NAME)));
+                            // putInt takes the value first and the key second, the reverse of
+                            // putString.
+                            prefManager.putInt(filmDetails.getInt(PrefKeys.PACKAGE_COINS), PrefKeys.PACKAGE_COINS);
+                            prefManager.putString(PrefKeys.PACKAGE_PRICE, (filmDetails.getString(PrefKeys.PACKAGE_PRICE)));
+                            prefManager.putInt(filmDetails.getInt(PrefKeys.PACKAGE_DURATION), PrefKeys.PACKAGE_DURATION);
+                            prefManager.putInt(filmDetails.getInt(PrefKeys.PACKAGE_DISCOUNT), PrefKeys.PACKAGE_DISCOUNT);
+                            prefManager.putInt(filmDetails.getInt(PrefKeys.PACKAGE_BONUS), PrefKeys.PACKAGE_BONUS);
+                            prefManager.putInt(filmDetails.getInt(PrefKeys.PACKAGE_LIMIT), PrefKeys.PACKAGE_LIMIT);
+                            prefManager.putInt(filmDetails.getInt(PrefKeys.PACKAGE_VALIDITY), PrefKeys.PACKAGE_VALIDITY);
+                            paymentStatus = filmDetails.getInt("Status");
+                            prefManager.putInt(paymentStatus, "Status");
+                        }
+
+                        // Whenever PackedgePayment appears, VideoCallOfferData must also exist, or
+                        // getJSONArray throws into the retry.
+                        if (jsonString.contains("PackedgePayment")) {
+                            obj = new JSONObject(jsonString);
+                            JSONArray arr = obj.getJSONArray("VideoCallOfferData");
+                            PrefKeys.videoCallOfferData = arr;
+                        }
+
+                        if (jsonString.contains("CustomAddata")) {
+                            obj = new JSONObject(jsonString);
+                            JSONArray filmDetailArr = obj.getJSONArray("CustomAddata");
+                            // getString throws if any of the four keys is missing from an entry.
+                            for (int i = 0; i < filmDetailArr.length(); i++) {
+                                String ImageUrl = filmDetailArr.getJSONObject(i).getString("ImageUrl");
+                                String BannerURL = filmDetailArr.getJSONObject(i).getString("BannerURL");
+                                String RedirectUrl = filmDetailArr.getJSONObject(i).getString("RedirectUrl");
+                                String ADType = filmDetailArr.getJSONObject(i).getString("ADType");
+                                CustomBanner adData = new CustomBanner(BannerURL, RedirectUrl);
+                                // Entries are appended to a static list; nothing here clears it
+                                // first.
+                                PrefKeys.customBanners.add(adData);
+                            }
+                            // Shuffled once after all entries are added, so the order changes
+                            // between launches.
+                            Collections.shuffle(PrefKeys.customBanners);
+                        }
+                    } catch (Exception e) {
+                        // A parse error moves to the next rung of the fetch ladder.
+                        fetchAppData();
+                        Log.e("testingLog", e.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public final void onFailure(Call call, Throwable t) {
+                Log.e("testingLog", t.getMessage());
+                // A network failure follows the same ladder as a parse error.
+                fetchAppData();
+            }
+        });
+    }
+
+
+    /**
+     * Stores "locality-adminArea" for the first match; a null part is written as the text "null".
+     */
+    public final void resolveLocation(double latitude,double longitude){
+        String currentLocation;
+        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+        try {
+            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            if (addresses == null || addresses.isEmpty()) {
+                return;
+            }
+            Address obj = addresses.get(0);
+            currentLocation = obj.getLocality()+"" + "-" + obj.getAdminArea();
+            Log.v("IGA", "Address" + currentLocation);
+            prefManager.putString(PrefKeys.CURRENT_LOCATION,currentLocation);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        View root = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        int animationViewId = R.id.animation_view;
+        // The layout must contain animation_view; otherwise startup stops with a
+        // NullPointerException naming that id.
+        LottieAnimationView lv = (LottieAnimationView) ae.l_2.e(animationViewId, root);
+        if (lv == null) {
+            String then = root.getResources().getResourceName(R.id.animation_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(then));
+        }
+
+        // The root view must be a RelativeLayout or this cast throws.
+        RelativeLayout layout = (RelativeLayout) root;
+        setContentView(layout);
+
+        AppManager appManager = new AppManager();
+
+        prefManager = new PrefManager(this);
+
+        n_2 logger;
+        logger = new n_2(this, null);
+        if (!o5.a_2.b(logger)) {
+            try {
+                logger.d(null, "FB_APP_INSTALL");
+            } catch (Throwable th) {
+                o5.a_2.a(logger, th);
+            }
+        }
+
+        // Reset on every splash start.
+        PrefKeys.splashFlag = false;
+
+        boolean isNetworkExist = true;
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+
+        // A null active network counts as offline; a non-null one is not checked further.
+        if (info != null) {
+        } else isNetworkExist = false;
+
+        // startMainFlow runs after 5000 ms whether or not the fetch has finished; fetchAppData
+        // calls it itself only after two failed attempts.
+        if (isNetworkExist) {
+            fetchAppData();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    startMainFlow();
+                }
+            }, 5000);
+        } else
+            showNoInternetDialog();
+
+
+        Uri data = getIntent().getData();
+
+        // getQueryParameter throws on opaque URIs, so hierarchy is checked first.
+        if (data != null && data.isHierarchical()) {
+            if (data.getQueryParameter("url_param") != null)
+                Log.d("the param is", data.getQueryParameter("url_param"));
+        }
+
+        // Any exception from building or queueing this request is swallowed, so the splash
+        // continues.
+        try {
+
+            g3.l_2 postRequest = new g3.l_2(new SplashResponseHandler(this), new SplashErrorHandler(this));
+            g3.n_2.a(this).a(postRequest);
+
+        } catch (Exception e) {
+        }
+    }
+
+
+    /**
+     * The second block of assignments overrides b, c, d, f, g and h; i through l keep their
+     * resource strings.
+     */
+    public final void showNoInternetDialog() {
+        LifecycleRegistry lifecycle = this.d;
+        ye.a_2 dialogProperties = new ye.a_2();
+        dialogProperties.a = false;
+        dialogProperties.b = null;
+        dialogProperties.c = getString(R.string.default_title);
+        dialogProperties.d = getString(R.string.default_message);
+        dialogProperties.e = true;
+        dialogProperties.f = getString(R.string.please_turn_on);
+        dialogProperties.g = getString(R.string.wifi);
+        dialogProperties.h = getString(R.string.mobile_data);
+        dialogProperties.i = getString(R.string.default_title);
+        dialogProperties.j = getString(R.string.default_airplane_mode_message);
+        dialogProperties.k = getString(R.string.please_turn_off);
+        dialogProperties.l = getString(R.string.airplane_mode);
+        dialogProperties.m = true;
+        dialogProperties.b = new NoOpListener();
+        dialogProperties.a = false;
+        dialogProperties.c = "No Internet";
+        dialogProperties.d = "Check your Internet connection and try again";
+        dialogProperties.e = true;
+        dialogProperties.f = "Please turn on";
+        dialogProperties.g = "Wifi";
+        dialogProperties.h = "Mobile data";
+        new NoInternetDialogPendulum(this, lifecycle, dialogProperties);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

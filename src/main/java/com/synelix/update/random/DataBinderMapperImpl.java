@@ -1,0 +1,21 @@
+package com.synelix.update.random;
+
+import android.util.SparseIntArray;
+
+import androidx.databinding.DataBinderMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    static {
+        new SparseIntArray(0);
+    }
+
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList arrayList = new ArrayList(1);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return arrayList;
+    }
+}
