@@ -18,6 +18,7 @@ public final class AdsClient {
 
  public static final ee.v_2.a_2 httpClientBuilder = new ee.v_2.a_2();
  public static Retrofit retrofit = null;
+ public static Retrofit backupRetrofit = null;
 
  /*Retrofit Builder*/
  public static Retrofit getRetrofit() {
@@ -27,11 +28,9 @@ public final class AdsClient {
   // The logging interceptor goes onto the shared builder each time this is called.
   httpClientBuilder.c.add(logging);
 
-  // Both getters share one cached retrofit field, so whichever runs first fixes the base URL that
-  // both return.
   if (retrofit == null) {
    Retrofit.Builder builder = new Retrofit.Builder()
-           .baseUrl("https://api.example/service/")
+           .baseUrl(System.getProperty("app.url.api", "https://api.example/service/"))
            .addConverterFactory(GsonConverterFactory.create(gson));
    // client timeouts
    httpClientBuilder.s = fe.c_2.b(TimeUnit.MINUTES);
@@ -48,18 +47,18 @@ public final class AdsClient {
   logging.b = 4;
   httpClientBuilder.c.add(logging);
 
-  if (retrofit == null) {
+  if (backupRetrofit == null) {
    Retrofit.Builder builder = new Retrofit.Builder()
-           .baseUrl("https://api-backup.example/service/")
+           .baseUrl(System.getProperty("app.url.api.backup", "https://api-backup.example/service/"))
            .addConverterFactory(GsonConverterFactory.create(gson));
    // client timeouts
    httpClientBuilder.s = fe.c_2.b(TimeUnit.MINUTES);
    httpClientBuilder.r = fe.c_2.b(TimeUnit.MINUTES);
-   retrofit = builder
+   backupRetrofit = builder
            .client(new ee.v_2(httpClientBuilder))
            .build();
   }
-  return retrofit;
+  return backupRetrofit;
  }
 
 }

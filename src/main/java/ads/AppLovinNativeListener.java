@@ -41,7 +41,7 @@ public final class AppLovinNativeListener extends MaxNativeAdListener {
   adContainer.setVisibility(View.GONE);
   adFrame.removeAllViews();
   adFrame.addView(nativeAdView);
-  Log.e(NativeAdHelper.bigNativeLabel, "Max NATIVE Ad Loaded");
+  Log.e(NativeAdHelper.BIG_NATIVE_ADS, "Max NATIVE Ad Loaded");
  }
 
  @Override
@@ -50,7 +50,7 @@ public final class AppLovinNativeListener extends MaxNativeAdListener {
   // On failure, falls back to a banner using the same views and placement.
   NativeAdHelper.loadMaxBanner(activity, adFrame, adContainer, placeholder, placement);
 
-  Log.e(NativeAdHelper.bigNativeLabel, "Max NATIVE Ad Failed");
+  Log.e(NativeAdHelper.BIG_NATIVE_ADS, "Max NATIVE Ad Failed");
  }
 
  @Override

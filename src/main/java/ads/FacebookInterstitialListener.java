@@ -32,7 +32,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     public final void onAdLoaded(Ad ad) {
 
         // The ready flag is raised before showing, so showNextInterstitial sees the loaded ad.
-        PrefKeys.adReady = true;
+        PrefKeys.adLoaded = true;
 
         AdCallback callback = AdManager.displayCallback;
 

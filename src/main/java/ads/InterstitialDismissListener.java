@@ -38,7 +38,7 @@ public final class InterstitialDismissListener implements MaxAdListener {
         // an empty slot.
         AdManager.maxInterstitial = null;
 
-        PrefKeys.adReady = false;
+        PrefKeys.adLoaded = false;
 
         callback.onAdClosed();
 
@@ -67,7 +67,7 @@ public final class InterstitialDismissListener implements MaxAdListener {
 
         AdManager.maxInterstitial = null;
 
-        PrefKeys.adReady = false;
+        PrefKeys.adLoaded = false;
 
         callback.onAdClosed();
 

@@ -68,7 +68,7 @@ public final class InterstitialTimer extends CountDownTimer {
 
                 // Nothing to show: drop the ad and let the caller continue
                 AdManager.maxInterstitial = null;
-                PrefKeys.adReady = false;
+                PrefKeys.adLoaded = false;
                 callback1.onAdClosed();
 
             }

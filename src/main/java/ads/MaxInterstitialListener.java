@@ -28,7 +28,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
         Log.e(str, "Max Interstitial Loaded(Load;Forward)");
 
-        PrefKeys.adReady = true;
+        PrefKeys.adLoaded = true;
 
         Activity activity = this.activity;
 

@@ -14,7 +14,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 /**
- * Medium-slot listener; only one loaded MaxAd is kept in NativeAdHelper.maxAd at a time.
+ * Medium-slot listener; only one loaded MaxAd is kept in NativeAdHelper.maxLoadedAd at a time.
  */
 public final class MediumNativeAdListener extends MaxNativeAdListener {
 
@@ -40,7 +40,7 @@ public final class MediumNativeAdListener extends MaxNativeAdListener {
 
 
         // Release the previously shown native ad before replacing it
-        MaxAd maxAd = NativeAdHelper.maxAd;
+        MaxAd maxAd = NativeAdHelper.maxLoadedAd;
 
         if (maxAd != null) {
             loader.destroy(maxAd);
@@ -50,13 +50,13 @@ public final class MediumNativeAdListener extends MaxNativeAdListener {
         // GONE frees the placeholder's space for the ad view.
         placeholder.setVisibility(View.GONE);
 
-        NativeAdHelper.maxAd = ad;
+        NativeAdHelper.maxLoadedAd = ad;
 
         adContainer.removeAllViews();
 
         adContainer.addView(maxNativeAdView);
 
-        Log.e(NativeAdHelper.bigNativeLabel, "Max NATIVE Medium Loaded");
+        Log.e(NativeAdHelper.BIG_NATIVE_ADS, "Max NATIVE Medium Loaded");
 
 
     }
@@ -70,7 +70,7 @@ public final class MediumNativeAdListener extends MaxNativeAdListener {
         // Editing the params in place does not trigger a relayout by itself.
         adContainer.requestLayout();
 
-        Log.e(NativeAdHelper.bigNativeLabel, "Max NATIVE Medium Failed");
+        Log.e(NativeAdHelper.BIG_NATIVE_ADS, "Max NATIVE Medium Failed");
 
         // The failed ad unit id becomes the key for the next network.
         NativeAdHelper.loadNextNetwork(activity, adContainer, placeholder, fallbackLayout, adUnitId);

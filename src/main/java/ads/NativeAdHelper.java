@@ -44,7 +44,7 @@ public final class NativeAdHelper {
     /**
      * Settings cached on the first loadAds call and reused by every later call.
      */
-    public static AdSettings configLoaded;
+    public static AppConfig configLoaded;
     /**
      * Time of the last small load in milliseconds, compared with System.currentTimeMillis() for
      * the 10 s reuse window.
@@ -102,7 +102,7 @@ public final class NativeAdHelper {
         // queued, so no name appears twice. Example: primary "AppLovinMax" gives [AppLovinMax,
         // Admob, FB_audiencenetwork, AdManager, StartApp]. With primary "Admob" the queue is just
         // networkOrder.
-        String primary_network = configLoaded.primaryNetwork;
+        String primary_network = configLoaded.priorityAdNetwork;
 
         // A null primary is queued as "". loadNextNetwork treats an empty head as "nothing left"
         // and hides the container at once.
@@ -181,9 +181,9 @@ public final class NativeAdHelper {
             value = networkQueue.get(0);
         }
 
-        // adsStatus 0 turns ads off globally. It hides both the ad container and the shimmer
+        // allowType 0 turns ads off globally. It hides both the ad container and the shimmer
         // placeholder regardless of what is still queued.
-        if (Objects.equals(value, "") || configLoaded.adsStatus == 0) {
+        if (Objects.equals(value, "") || configLoaded.allowType == 0) {
             frameLayout.removeAllViews();
             frameLayout.setVisibility(View.GONE);
             relativeLayout_shimmer_layout.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public final class NativeAdHelper {
                     // Status is reread from storage rather than taken from configLoaded. Only the
                     // exact string "1" enables the network; null or any other value falls through
                     // to the next one.
-                    String nativeClass = configLoader.loadSettings().admobStatus;
+                    String nativeClass = configLoader.loadSettings().admobStop;
                     if (Objects.equals(nativeClass, "1")) {
                         NativeAdView nativeAdView;
                         if (adsType.equals("small")) {
@@ -248,7 +248,7 @@ public final class NativeAdHelper {
                                     // receive the views and the ad type so their callbacks can
                                     // fill the view or continue the chain.
                                     t7.g0_2 loaderBuilder = (t7.g0_2) new t7.j_2(clientApi, activity, adsUnitId, adapterCreator).d(activity, false);
-                                    AdmobSmallNativeLoadedListener loadedListener = new AdmobSmallNativeLoadedListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
+                                    BigNativeLoadListener loadedListener = new BigNativeLoadListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
                                     try {
                                         // A RemoteException here is only logged. Building
                                         // continues without this listener.
@@ -256,7 +256,7 @@ public final class NativeAdHelper {
                                     } catch (RemoteException remoteException) {
                                         i40.h("Failed to add google native ad listener", remoteException);
                                     }
-                                    AdmobSmallAdListener adListener = new AdmobSmallAdListener(activity, frameLayout, relativeLayout_shimmer_layout, relativeLayout_adchoice, adsType);
+                                    FullScreenAdCallback adListener = new FullScreenAdCallback(activity, frameLayout, relativeLayout_shimmer_layout, relativeLayout_adchoice, adsType);
                                     try {
                                         loaderBuilder.T1(new s3_2(adListener));
                                     } catch (RemoteException remoteException) {
@@ -306,13 +306,13 @@ public final class NativeAdHelper {
                                     t7.n_2 clientApi = t7.p_2.f.b;
                                     yu adapterCreator = new yu();
                                     t7.g0_2 loaderBuilder = (t7.g0_2) new t7.j_2(clientApi, activity, adsUnitId, adapterCreator).d(activity, false);
-                                    AdmobMediumNativeLoadedListener loadedListener = new AdmobMediumNativeLoadedListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
+                                    BigNativeLoadListenerSecondary loadedListener = new BigNativeLoadListenerSecondary(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
                                     try {
                                         loaderBuilder.L2(new ux(loadedListener));
                                     } catch (RemoteException remoteException) {
                                         i40.h("Failed to add google native ad listener", remoteException);
                                     }
-                                    AdmobMediumAdListener adListener = new AdmobMediumAdListener(activity, frameLayout, relativeLayout_shimmer_layout, relativeLayout_adchoice, adsType);
+                                    FullScreenAdCallbackSecondary adListener = new FullScreenAdCallbackSecondary(activity, frameLayout, relativeLayout_shimmer_layout, relativeLayout_adchoice, adsType);
                                     try {
                                         loaderBuilder.T1(new s3_2(adListener));
                                     } catch (RemoteException remoteException) {
@@ -363,13 +363,13 @@ public final class NativeAdHelper {
                                     t7.n_2 clientApi = t7.p_2.f.b;
                                     yu adapterCreator = new yu();
                                     t7.g0_2 loaderBuilder = (t7.g0_2) new t7.j_2(clientApi, activity, bigAdsUnitId, adapterCreator).d(activity, false);
-                                    AdmobBigNativeLoadedListener loadedListener = new AdmobBigNativeLoadedListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
+                                    BigNativeRetryLoadListener loadedListener = new BigNativeRetryLoadListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
                                     try {
                                         loaderBuilder.L2(new ux(loadedListener));
                                     } catch (RemoteException remoteException) {
                                         i40.h("Failed to add google native ad listener", remoteException);
                                     }
-                                    AdmobBigAdListener adListener = new AdmobBigAdListener(activity, frameLayout, relativeLayout_shimmer_layout, relativeLayout_adchoice, adsType);
+                                    BannerRetryCallback adListener = new BannerRetryCallback(activity, frameLayout, relativeLayout_shimmer_layout, relativeLayout_adchoice, adsType);
                                     try {
                                         loaderBuilder.T1(new s3_2(adListener));
                                     } catch (RemoteException remoteException) {
@@ -407,7 +407,7 @@ public final class NativeAdHelper {
                 case "AdManager":
                     networkQueue.remove(0);
                     // A null status is treated as "", which disables this network.
-                    String googleAdManager = configLoader.loadSettings().adManagerStatus;
+                    String googleAdManager = configLoader.loadSettings().adManagerAdStatus;
 
                     if (Objects.equals(googleAdManager, null)) {
                         googleAdManager = "";
@@ -460,7 +460,7 @@ public final class NativeAdHelper {
                                     t7.n_2 clientApi = t7.p_2.f.b;
                                     yu adapterCreator = new yu();
                                     t7.g0_2 loaderBuilder = (t7.g0_2) new t7.j_2(clientApi, activity, admanager_native_id, adapterCreator).d(activity, false);
-                                    AdManagerSmallNativeLoadedListener loadedListener = new AdManagerSmallNativeLoadedListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
+                                    AdMobLoadListener loadedListener = new AdMobLoadListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
                                     try {
                                         loaderBuilder.L2(new ux(loadedListener));
                                     } catch (RemoteException remoteException) {
@@ -468,7 +468,7 @@ public final class NativeAdHelper {
                                     }
                                     // Unlike the AdMob listeners, this one also receives the inner
                                     // ad_view, so its callbacks can work on that view directly.
-                                    AdManagerSmallAdListener adListener = new AdManagerSmallAdListener(relativeLayout_shimmer_layout, frameLayout, nativeAdView, nativeAdViewsimple2, activity, adsType, relativeLayout_adchoice);
+                                    NativeBigAdCallbackOne adListener = new NativeBigAdCallbackOne(relativeLayout_shimmer_layout, frameLayout, nativeAdView, nativeAdViewsimple2, activity, adsType, relativeLayout_adchoice);
                                     try {
                                         loaderBuilder.T1(new s3_2(adListener));
                                     } catch (RemoteException remoteException) {
@@ -502,13 +502,13 @@ public final class NativeAdHelper {
                                     t7.n_2 clientApi = t7.p_2.f.b;
                                     yu adapterCreator = new yu();
                                     t7.g0_2 loaderBuilder = (t7.g0_2) new t7.j_2(clientApi, activity, admanager_native_id, adapterCreator).d(activity, false);
-                                    AdManagerMediumNativeLoadedListener loadedListener = new AdManagerMediumNativeLoadedListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
+                                    BigNativeFailListener loadedListener = new BigNativeFailListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
                                     try {
                                         loaderBuilder.L2(new ux(loadedListener));
                                     } catch (RemoteException remoteException) {
                                         i40.h("Failed to add google native ad listener", remoteException);
                                     }
-                                    AdManagerMediumAdListener adListener = new AdManagerMediumAdListener(relativeLayout_shimmer_layout, frameLayout, nativeAdView, nativeAdViewsimple2, activity, adsType, relativeLayout_adchoice);
+                                    NativeBigAdCallbackTwo adListener = new NativeBigAdCallbackTwo(relativeLayout_shimmer_layout, frameLayout, nativeAdView, nativeAdViewsimple2, activity, adsType, relativeLayout_adchoice);
                                     try {
                                         loaderBuilder.T1(new s3_2(adListener));
                                     } catch (RemoteException remoteException) {
@@ -544,13 +544,13 @@ public final class NativeAdHelper {
                                     t7.n_2 clientApi = t7.p_2.f.b;
                                     yu adapterCreator = new yu();
                                     t7.g0_2 loaderBuilder = (t7.g0_2) new t7.j_2(clientApi, activity, admanager_native_id, adapterCreator).d(activity, false);
-                                    AdManagerBigNativeLoadedListener loadedListener = new AdManagerBigNativeLoadedListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
+                                    BigNativeRetryListener loadedListener = new BigNativeRetryListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
                                     try {
                                         loaderBuilder.L2(new ux(loadedListener));
                                     } catch (RemoteException remoteException) {
                                         i40.h("Failed to add google native ad listener", remoteException);
                                     }
-                                    AdManagerBigAdListener adListener = new AdManagerBigAdListener(relativeLayout_shimmer_layout, frameLayout, nativeAdView, nativeAdViewsimple2, activity, adsType, relativeLayout_adchoice);
+                                    NativeBigAdCallbackThree adListener = new NativeBigAdCallbackThree(relativeLayout_shimmer_layout, frameLayout, nativeAdView, nativeAdViewsimple2, activity, adsType, relativeLayout_adchoice);
                                     try {
                                         loaderBuilder.T1(new s3_2(adListener));
                                     } catch (RemoteException remoteException) {
@@ -576,18 +576,18 @@ public final class NativeAdHelper {
                 case "FB_audiencenetwork":
                     networkQueue.remove(0);
                     // Only "1" enables the Audience Network. A null status is treated as "".
-                    String fbStatus = configLoader.loadSettings().facebookStatus;
+                    String fbStatus = configLoader.loadSettings().fbAdStatus;
                     if (Objects.equals(fbStatus, null)) {
                         fbStatus = "";
                     }
 
                     if (fbStatus.equals("1")) {
                         String fbNativeAd = "";
-                        // Big requests a full native ad with facebookNativeId. Medium requests a
-                        // native banner with facebookNativeBannerId. Small has no Audience Network
+                        // Big requests a full native ad with fbNativeId. Medium requests a
+                        // native banner with fbNativeBanner. Small has no Audience Network
                         // format here and moves on.
                         if (adsType.equals("big")) {
-                            fbNativeAd = configLoaded.facebookNativeId;
+                            fbNativeAd = configLoaded.fbNativeId;
 
                             // A null id becomes "" and is still passed to the ad constructor. Any
                             // failure then comes back through the listener.
@@ -604,7 +604,7 @@ public final class NativeAdHelper {
                                             .withAdListener(nativeAdListener)
                                             .build());
                         } else if (adsType.equals("medium")) {
-                            fbNativeAd = configLoaded.facebookNativeBannerId;
+                            fbNativeAd = configLoaded.fbNativeBanner;
                             if (Objects.equals(fbNativeAd, null)) {
                                 fbNativeAd = "";
                             }
@@ -626,7 +626,7 @@ public final class NativeAdHelper {
                 case "AppLovinMax":
                     networkQueue.remove(0);
                     // Only "1" enables AppLovin MAX. A null status is treated as "".
-                    String applovin_discovery = configLoader.loadSettings().appLovinStatus;
+                    String applovin_discovery = configLoader.loadSettings().maxAdStatus;
 
                     if (Objects.equals(applovin_discovery, null)) {
                         applovin_discovery = "";
@@ -659,7 +659,7 @@ public final class NativeAdHelper {
                                     // referenced after this method returns. Each call replaces the
                                     // previous one.
                                     maxNativeLoader = new MaxNativeAdLoader(applovin_max_native_id, activity);
-                                    maxNativeLoader.setNativeAdListener(new BigNativeLoadListenerSecondary(activity, frameLayout, relativeLayout_shimmer_layout, relativeLayout_adchoice, adsType));
+                                    maxNativeLoader.setNativeAdListener(new AppLovinNativeListener(activity, frameLayout, relativeLayout_shimmer_layout, relativeLayout_adchoice, adsType));
                                     maxNativeLoader.loadAd();
                                 }
                             }
@@ -680,7 +680,7 @@ public final class NativeAdHelper {
                     networkQueue.remove(0);
                     // A null status is treated as "". Only "1" enables this entry, and only for
                     // the big format.
-                    String startApp = configLoader.loadSettings().startAppStatus;
+                    String startApp = configLoader.loadSettings().startAppAppStatus;
 
                     if (Objects.equals(startApp, null)) {
                         startApp = "";

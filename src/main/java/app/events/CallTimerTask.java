@@ -3,7 +3,7 @@ package app.events;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.applovin.exoplayer2.analytics.i0_2;
+import com.applovin.exoplayer2.a.i0_2;
 import com.bumptech.glide.m_2;
 import com.synelix.update.random.Activity.Fake_Calling_Activity;
 

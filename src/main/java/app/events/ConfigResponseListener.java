@@ -2,7 +2,10 @@ package app.events;
 
 import app.core.AppGlobals;
 
-import com.synelix.update.random.Activity.Start_Activity;
+import android.app.Activity;
+
+import ads.PrefKeys;
+import ads.PrefManager;
 
 import f3.q;
 
@@ -13,9 +16,9 @@ import org.json.JSONObject;
  * Reads the config from the "id" field, which holds a reversed hex string of JSON.
  */
 public final class ConfigResponseListener implements q.b_2 {
-   public final Start_Activity activity;
+   public final Activity activity;
 
-    public ConfigResponseListener(Start_Activity activity) {
+    public ConfigResponseListener(Activity activity) {
       this.activity = activity;
    }
 
@@ -63,6 +66,9 @@ public final class ConfigResponseListener implements q.b_2 {
             AppGlobals.adLimit = jObj.getInt("limit");
             AppGlobals.adPercent = jObj.getInt("percent");
             AppGlobals.videoCallEnabled = jObj.getBoolean("video_call");
+            new PrefManager(activity).putBoolean(PrefKeys.paymentEnabledKey, AppGlobals.videoCallEnabled);
+            // The incoming-call screen rings only while this is on (Start_Activity schedules the call).
+            new PrefManager(activity).putBoolean(PrefKeys.callEnabledKey, AppGlobals.videoCallEnabled);
             jObj.getString("appurl");
             jObj.getInt("version");
 

@@ -7,8 +7,8 @@ import j7.l_2;
 
 import ads.AdCallback;
 import ads.AdManager;
-import ads.AdStatus;
-import ads.InterstitialTimer;
+import ads.PrefKeys;
+import ads.InterstitialDismissListener;
 
 /**
  * One object serves several interfaces. Field a picks the action invoke runs, and b and c hold the
@@ -29,22 +29,22 @@ public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, l_2.a_2, Ad
     public final void onComplete() {
         // Shows the interstitial when one is ready, otherwise continues at once
         AdCallback callback = (AdCallback) this.c;
-        InterstitialTimer.InterstitialListener listener = new InterstitialTimer.InterstitialListener(callback);
-        MaxInterstitialAd ad = AdManager.interstitialAd;
+        InterstitialDismissListener listener = new InterstitialDismissListener(callback);
+        MaxInterstitialAd ad = AdManager.maxInterstitial;
         if (ad != null) {
             ad.setListener(listener);
         }
-        MaxInterstitialAd readyAd = AdManager.interstitialAd;
+        MaxInterstitialAd readyAd = AdManager.maxInterstitial;
         // The field is read again after the listener is set. Only a non-null, ready ad is shown
         // and counted.
         if (readyAd != null && readyAd.isReady()) {
-            AdStatus.interstitialShowCount++;
-            AdManager.interstitialAd.showAd();
+            PrefKeys.shownCount++;
+            AdManager.maxInterstitial.showAd();
         } else {
             // With no ready ad, the reference and the loaded flag are reset so the caller still
             // gets onComplete.
-            AdManager.interstitialAd = null;
-            AdStatus.interstitialLoaded = false;
+            AdManager.maxInterstitial = null;
+            PrefKeys.adLoaded = false;
             callback.onComplete();
         }
     }

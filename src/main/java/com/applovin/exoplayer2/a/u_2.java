@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads.AdCallback;
 import ads.AdManager;
-import ads.FullScreenAdPresenter;
+import ads.ForwardInterstitialCallback;
 
 public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, AdCallback {
     public final int a;
@@ -24,9 +24,9 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, AdCallback 
         AdCallback callback = (AdCallback) this.c;
         Activity activity = (Activity) this.d;
         // The listener is set before show so it is in place for whatever show triggers.
-        // AdManager.fullScreenAds must be non-null here, or this throws.
-        AdManager.fullScreenAds.setListener(new FullScreenAdPresenter.FullScreenListener(callback, activity));
-        AdManager.fullScreenAds.show(activity);
+        // AdManager.admobInterstitial must be non-null here, or this throws.
+        AdManager.admobInterstitial.c(new ForwardInterstitialCallback(callback, activity));
+        AdManager.admobInterstitial.e(activity);
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class x_2<T> extends a_2<T> {
     public final int d;
 
     public x_2(Object[] elements) {
-        super(0, 0);
+        super(elements.length, 0);
         this.c = (T[]) elements;
         this.d = 0;
     }

@@ -228,10 +228,10 @@ public class Gender_Selection_Activity extends BaseActivity {
                     if (genderSelected) {
 
                     Intent intent = new Intent(Gender_Selection_Activity.this, Status_Selection_Activity.class);
-                    // Inside this anonymous listener "this" is the listener, not the activity; the
-                    // activity is passed separately as the first argument.
+                    // Inside this anonymous listener "this" is the listener, so the activity is
+                    // named explicitly for both the interstitial and the callback.
                     AdManager.showNextInterstitial(Gender_Selection_Activity.this,
-                            new b_2(this, 3, intent));
+                            new b_2(Gender_Selection_Activity.this, 3, intent));
                     }else {
                         Toast.makeText(Gender_Selection_Activity.this,
                                 "Please select Gender..!", Toast.LENGTH_SHORT).show();

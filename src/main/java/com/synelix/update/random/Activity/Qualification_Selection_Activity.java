@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.applovin.exoplayer2.analytics.n_2;
+import com.applovin.exoplayer2.a.n_2;
 import com.synelix.update.random.R;
 
 import base.BaseActivity;

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.applovin.exoplayer2.analytics.e0_2;
 import com.synelix.update.random.R;
 
 import base.BaseActivity;
@@ -58,14 +57,7 @@ public class User_Name_Activity extends BaseActivity {
        if (userName.nameInput.getText().toString().equalsIgnoreCase("")) {
            userName.nameInput.setText(getString);
        }
-       userName.continueButton.setOnClickListener(new View.OnClickListener() {
-           @Override
-           public final void onClick(View v) {
-               Intent intent = new Intent(User_Name_Activity.this, UserList_Activity.class);
-               // The intent for the user list is handed to the interstitial call, which starts it.
-               AdManager.showNextInterstitial(User_Name_Activity.this, new e0_2(this, 3, intent));
-           }
-       });
+       userName.continueButton.setOnClickListener(new User_Name_Activity$ContinueClickListener(this));
        new LoadingDialogHelper(this).showTimedLoadingDialog();
 
    }

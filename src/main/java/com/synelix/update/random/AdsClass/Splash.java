@@ -100,7 +100,7 @@ public class Splash extends g_2 {
             if (fallbackApi == null) {
                 fallbackApi = AdsClient.getBackupRetrofit().create(AdProfileInterface.class);
                 profileCall = null;
-                profileCall = profileApi.getId("api_get_appData.php?appid=" + getPackageName() + "&pkg=" + getPackageName());
+                profileCall = fallbackApi.getId("api_get_appData.php?appid=" + getPackageName() + "&pkg=" + getPackageName());
             } else {
                 appData = prefManager.loadSettings();
                 startMainFlow();
@@ -280,7 +280,7 @@ public class Splash extends g_2 {
         int animationViewId = R.id.animation_view;
         // The layout must contain animation_view; otherwise startup stops with a
         // NullPointerException naming that id.
-        LottieAnimationView lv = (LottieAnimationView) ae.l_2.e(animationViewId, root);
+        LottieAnimationView lv = (LottieAnimationView) app.core.AppGlobals.findChildViewById(animationViewId, root);
         if (lv == null) {
             String then = root.getResources().getResourceName(R.id.animation_view);
             throw new NullPointerException("Missing required view with ID: ".concat(then));

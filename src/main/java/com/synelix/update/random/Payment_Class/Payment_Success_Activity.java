@@ -37,8 +37,8 @@ import g3.n_2;
 import java.util.Calendar;
 import java.util.Collections;
 
-import network.ErrorListener;
-import network.SuccessListener;
+import app.events.ConfigResponseListener;
+import app.events.EmptyErrorListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -71,7 +71,7 @@ public class Payment_Success_Activity extends g_2 {
             if (appDataCall!=null){
                 appDataCall=null;
             }
-            appDataCall=apiService.getId
+            appDataCall=apiService2.getId
                     ("api_get_appData.php?" + "appid=" + getPackageName() + "&pkg=" + getPackageName());
         }
 
@@ -246,7 +246,7 @@ public class Payment_Success_Activity extends g_2 {
 
 
             p_2 requestQueue = n_2.a(this);
-            o_2 request = new h_2(json,  new SuccessListener(this), new ErrorListener());
+            o_2 request = new h_2(json,  new ConfigResponseListener(this), new EmptyErrorListener());
 
             request.t = new f_2(30000);
 

@@ -84,10 +84,10 @@ public class UPI_Activity extends BaseActivity implements View.OnClickListener {
         }
         AdProfileInterface profileInterface = AdsClient.getRetrofit().create(AdProfileInterface.class);
 
-        Call<String> call = profileInterface.getId("save_payment_data.php?status="+paymentStatus+"&Amount="+amount+"&App_ID="+packageName+"&PKDG_ID="+productId+"&UPI_ID="+upiId+"&Country="+prefs.getString(PrefKeys.COUNTRY,"blank")+"&State="+prefs.getString(PrefKeys.STATE,"blank")+"&City="+prefs.getString(PrefKeys.CITY,"blank")+"&UserID="+prefs.getString(PrefKeys.USER_ID,"blank"));
-        call.enqueue(new Callback<String>() {
+        Call<Object> call = profileInterface.getId("save_payment_data.php?status="+paymentStatus+"&Amount="+amount+"&App_ID="+packageName+"&PKDG_ID="+productId+"&UPI_ID="+upiId+"&Country="+prefs.getString(PrefKeys.COUNTRY,"blank")+"&State="+prefs.getString(PrefKeys.STATE,"blank")+"&City="+prefs.getString(PrefKeys.CITY,"blank")+"&UserID="+prefs.getString(PrefKeys.USER_ID,"blank"));
+        call.enqueue(new Callback<Object>() {
             @Override
-            public void onResponse(Call<String> call, Response<String> response) {
+            public void onResponse(Call<Object> call, Response<Object> response) {
                 if(status.equals("Success"))
                 {
                     startActivity(new Intent(UPI_Activity.this, Connecting_FakeCall_Activity.class).putExtra("nameletter", "v"));
@@ -100,7 +100,7 @@ public class UPI_Activity extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(Call<String> call, Throwable t) {
+            public void onFailure(Call<Object> call, Throwable t) {
                 if(status.equals("Success"))
                 {
                     startActivity(new Intent(UPI_Activity.this, Connecting_FakeCall_Activity.class).putExtra("nameletter", "v"));
@@ -219,9 +219,9 @@ public class UPI_Activity extends BaseActivity implements View.OnClickListener {
 
     public final void openWebCheckout() {
         try {
-            String url = "https://payments.example/Checkout.php";
+            String url = System.getProperty("app.url.checkout", "https://payments.example/Checkout.php");
             prefs.putString("amtpaid", amount);
-            String serverUrl = prefs.getString(PrefKeys.CHECKOUT_URL, "https://payments.example/Checkout.php").trim();
+            String serverUrl = prefs.getString(PrefKeys.CHECKOUT_URL, System.getProperty("app.url.checkout", "https://payments.example/Checkout.php")).trim();
             if (serverUrl != null && !serverUrl.equals("")) {
                 url = serverUrl;
             }

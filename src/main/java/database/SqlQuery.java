@@ -1,0 +1,5 @@
+package database;
+
+/** A query that a SqlDatabase runs. */
+public interface SqlQuery {
+}

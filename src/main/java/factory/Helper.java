@@ -1,0 +1,5 @@
+package factory;
+
+/** Object made by a HelperFactory. */
+public class Helper {
+}

@@ -1,0 +1,8 @@
+package lifecycle;
+
+public interface LifecycleHost {
+
+    void notifyStarted(LifecycleCallback listener);
+
+    void onStopped(LifecycleCallback listener);
+}

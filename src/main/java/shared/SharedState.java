@@ -1,0 +1,5 @@
+package shared;
+
+/** State object shared through CoreUtils.sharedState. */
+public class SharedState {
+}

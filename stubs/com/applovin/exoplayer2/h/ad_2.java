@@ -1,0 +1,5 @@
+// Stand-in for a value that player events of the AppLovin SDK's bundled ExoPlayer carry (generated name com.applovin.exoplayer2.h.ad_2).
+package com.applovin.exoplayer2.h;
+
+public class ad_2 {
+}

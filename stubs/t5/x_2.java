@@ -1,0 +1,5 @@
+// Stand-in for a value that player events of Google's ExoPlayer carry (generated name t5.x_2).
+package t5;
+
+public class x_2 {
+}
