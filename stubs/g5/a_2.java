@@ -3,11 +3,9 @@ package g5;
 
 public class a_2 {
 
-    public final int[] shape;
     public final float[] c;
 
     public a_2(int[] shape) {
-        this.shape = shape;
         int size = 1;
         for (int dimension : shape) {
             size *= dimension;

@@ -87,7 +87,7 @@ public final class PrefKeys {
     public static final String userIdKey = "User_ID", USER_ID = userIdKey;
     public static final String indiaKey = "Is_India", paymentEnabledKey = "Payment_Enabled";
     public static final String skipIntervalKey = "Skip_Interval", STATUS_KEY = "Status_Flag", savedKey = "Location_Saved";
-    public static final String callEnabledKey = "Call_Enabled", callCountKey = "Call_Count", KEY_FAKE_CALL_ENABLED = "Fake_Call_Enabled";
+    public static final String callEnabledKey = "Call_Enabled", callCountKey = "Call_Count", KEY_FAKE_CALL_ENABLED = callEnabledKey;
     public static final String KEY_OFFER_COUNTER = "Offer_Counter", KEY_OFFER_TYPE = "Offer_Type", IN_APP_REVIEW_KEY = "In_App_Review";
     public static final String UPI_ENABLED = "UPI_Enabled", CHECKOUT_URL = "Checkout_URL";
     public static final String urlEnabledKey = "Url_Enabled", urlListKey = "Url_List";

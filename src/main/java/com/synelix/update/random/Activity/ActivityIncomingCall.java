@@ -258,7 +258,9 @@ public class ActivityIncomingCall extends BaseActivity {
         // whose action is exactly that string. The same filter object is also kept in
         // packageIntentFilter.
         IntentFilter intentFilter = packageIntentFilter = new IntentFilter(getPackageName());
-        registerReceiver(new TimerBroadcastReceiver(), intentFilter);
+        // Android 14 (target 34) requires the export flag; the broadcast comes from this app only.
+        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(new TimerBroadcastReceiver(), intentFilter, RECEIVER_NOT_EXPORTED);
+        else registerReceiver(new TimerBroadcastReceiver(), intentFilter);
         Intent intent = new Intent();
         intent.setAction(getPackageName());
     }
