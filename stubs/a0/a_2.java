@@ -6,9 +6,6 @@ import java.util.List;
 
 public final class a_2 {
 
-    private a_2() {
-    }
-
     /** Hands back the list in the same order; empty and one-element lists become the compact read-only forms. */
     public static List v(List list) {
         switch (list.size()) {

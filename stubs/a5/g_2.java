@@ -3,6 +3,5 @@ package a5;
 
 public final class g_2 {
     public interface a_2 {
-        void a();
     }
 }

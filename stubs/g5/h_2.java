@@ -5,9 +5,6 @@ import java.io.File;
 
 public final class h_2 {
 
-    private h_2() {
-    }
-
     /** Folder of the model files. */
     public static File a() {
         return new File(System.getProperty("java.io.tmpdir"));

@@ -3,9 +3,6 @@ package j7;
 
 public final class b0_2 {
 
-    private b0_2() {
-    }
-
     /** value limited to min..max. */
     public static long i(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));

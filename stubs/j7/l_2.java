@@ -3,9 +3,6 @@ package j7;
 
 public final class l_2 {
 
-    private l_2() {
-    }
-
     /** An event handed to one listener. */
     public interface a_2 {
         void invoke(Object listener);

@@ -7,9 +7,6 @@ public final class p_2 {
 
     public static final Pattern a = Pattern.compile("\\d+");
 
-    private p_2() {
-    }
-
     public static class b_2 extends Exception {
     }
 

@@ -7,7 +7,4 @@ import java.nio.charset.StandardCharsets;
 public final class a_2 {
 
     public static final Charset b = StandardCharsets.UTF_8;
-
-    private a_2() {
-    }
 }

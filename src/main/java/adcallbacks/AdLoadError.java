@@ -1,12 +1,7 @@
 package adcallbacks;
 
 /**
- * Why a native ad failed to load, as passed to NativeAdCallback.onAdFailedToLoad.
+ * A native ad's failed load, as passed to NativeAdCallback.onAdFailedToLoad.
  */
 public final class AdLoadError {
-    public final String message;
-
-    public AdLoadError(String message) {
-        this.message = message;
-    }
 }

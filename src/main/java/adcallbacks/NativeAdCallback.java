@@ -25,21 +25,6 @@ public abstract class NativeAdCallback extends c_2 {
 
     @Override
     public final void b(k_2 loadError) {
-        onAdFailedToLoad(new AdLoadError(loadError.b));
-    }
-
-    @Override
-    public final void f() {
-        onAdImpression();
-    }
-
-    @Override
-    public final void c() {
-        onAdOpened();
-    }
-
-    @Override
-    public final void M() {
-        onAdClicked();
+        onAdFailedToLoad(new AdLoadError());
     }
 }

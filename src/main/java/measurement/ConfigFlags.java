@@ -7,7 +7,4 @@ import java.util.List;
 public final class ConfigFlags {
 
     public static final List<Object> all = new ArrayList<>();
-
-    private ConfigFlags() {
-    }
 }

@@ -4,7 +4,4 @@ package app.core;
 public final class ContinuationTokens {
 
     public static final Object reusableClaimed = new Object();
-
-    private ContinuationTokens() {
-    }
 }

@@ -7,9 +7,6 @@ import java.util.Map;
 
 public final class b0_2 {
 
-    private b0_2() {
-    }
-
     /** The extractors for a uri and its headers: here the factory's usual set, whatever the uri. */
     public static h_2[] a(l_2 factory, Uri uri, Map map) {
         return factory.createExtractors();

@@ -3,9 +3,6 @@ package com.applovin.exoplayer2.l;
 
 public final class p_2 {
 
-    private p_2() {
-    }
-
     /** An event handed to one listener. */
     public interface a_2 {
         void invoke(Object listener);

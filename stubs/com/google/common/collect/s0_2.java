@@ -5,9 +5,6 @@ import java.util.Set;
 
 public final class s0_2 {
 
-    private s0_2() {
-    }
-
     /** The java.util.Set hash code: the sum of the element hash codes. */
     public static int a(Set<?> set) {
         int hash = 0;

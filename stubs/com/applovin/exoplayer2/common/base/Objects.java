@@ -5,9 +5,6 @@ import java.util.Arrays;
 
 public final class Objects {
 
-    private Objects() {
-    }
-
     public static boolean equal(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }

@@ -13,11 +13,8 @@ public final class ReviewManager {
     }
 
     public static final class ReviewException extends RuntimeException {
-        public final int errorCode;
-
         public ReviewException(int errorCode) {
             super(ReviewErrors.codes.get(errorCode) + ": " + ReviewErrors.messages.get(errorCode));
-            this.errorCode = errorCode;
         }
     }
 
