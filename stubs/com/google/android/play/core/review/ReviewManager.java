@@ -1,9 +1,12 @@
-// Stand-in for the Play In-App Review service (Play Core's review manager); no Play Store here, so a
-// request fails with PLAY_STORE_NOT_FOUND (-1) and a launch without a ReviewInfo with INVALID_REQUEST (-2).
+// Stand-in for the Play In-App Review service (Play Core's review manager). It answers from the device it runs on:
+// a request hands back a ReviewInfo when the Play Store package (com.android.vending) is installed, and fails with
+// PLAY_STORE_NOT_FOUND (-1) when it is not; a launch with a ReviewInfo completes without error, one without it fails
+// with INVALID_REQUEST (-2). No review is shown.
 package com.google.android.play.core.review;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import app.review.ReviewErrors;
 
@@ -23,11 +26,19 @@ public final class ReviewManager {
         void onComplete(ReviewInfo info, ReviewException error);
     }
 
+    private final Context context;
+
     public ReviewManager(Context context) {
+        this.context = context;
     }
 
     public void requestReviewFlow(Listener listener) {
-        listener.onComplete(null, new ReviewException(-1));
+        try {
+            context.getPackageManager().getPackageInfo("com.android.vending", 0);
+            listener.onComplete(new ReviewInfo(), null);
+        } catch (PackageManager.NameNotFoundException e) {
+            listener.onComplete(null, new ReviewException(-1));
+        }
     }
 
     public void launchReviewFlow(Activity activity, ReviewInfo info, Listener listener) {

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -116,10 +117,17 @@ public class OnboardingTest {
     }
 
     @Test
-    public void reviewIsRequestedOnAgeScreenOnlyWhileKeyIsOne() throws Exception {
+    public void reviewIsLaunchedOnAgeScreenWithThePlayStoreOnlyWhileKeyIsOne() throws Exception {
         open(Age_Selection_Activity.class, null);
         idle();
         assertTrue(ShadowLog.getLogsForTag("InAppReview").stream().anyMatch(l -> l.msg.contains("PLAY_STORE_NOT_FOUND")));
+        ShadowLog.clear();
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(store);
+        open(Age_Selection_Activity.class, null);
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("InAppReview").stream().anyMatch(l -> l.msg.equals("review flow done: null")));
         ShadowLog.clear();
         prefs.edit().putInt(PrefKeys.IN_APP_REVIEW_KEY, 0).commit();
         open(Age_Selection_Activity.class, null);
