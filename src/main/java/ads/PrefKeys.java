@@ -70,9 +70,11 @@ public final class PrefKeys {
     public static final String PRICE_HALF_YEAR = "Price_HalfYear", PRICE_6_MONTHS_KEY = PRICE_HALF_YEAR, PACKAGE_LIMIT = PRICE_HALF_YEAR;
     public static final String PRICE_YEAR = "Price_Year", PRICE_YEAR_KEY = PRICE_YEAR, PACKAGE_VALIDITY = PRICE_YEAR;
 
-    // Pricing answer (Get_Prediction_Pricing.php), stored under the same names.
+    // Pricing answer (Get_Prediction_Pricing.php), stored under the same names; UPI_Activity reads the
+    // merchant ids, then the UPI flag (0 opens the web checkout), then the checkout address.
     public static final String merchantKey = "Merchant_UPI", UPI_IDS = merchantKey;
-    public static final String codeKey = "Merchant_Code", payeeKey = "Payee_Name";
+    public static final String UPI_ENABLED = "UPI_Enabled", codeKey = UPI_ENABLED;
+    public static final String CHECKOUT_URL = "Checkout_URL", payeeKey = CHECKOUT_URL;
     public static final String price1Key = "Price_1", price2Key = "Price_2", price3Key = "Price_3", price4Key = "Price_4", price5Key = "Price_5";
 
     // Location answer, stored under the same names.
@@ -89,7 +91,6 @@ public final class PrefKeys {
     public static final String skipIntervalKey = "Skip_Interval", STATUS_KEY = "Status_Flag", savedKey = "Location_Saved";
     public static final String callEnabledKey = "Call_Enabled", callCountKey = "Call_Count", KEY_FAKE_CALL_ENABLED = callEnabledKey;
     public static final String KEY_OFFER_COUNTER = "Offer_Counter", KEY_OFFER_TYPE = "Offer_Type", IN_APP_REVIEW_KEY = "In_App_Review";
-    public static final String UPI_ENABLED = "UPI_Enabled", CHECKOUT_URL = "Checkout_URL";
     public static final String urlEnabledKey = "Url_Enabled", urlListKey = "Url_List";
 
     // Fixed values.

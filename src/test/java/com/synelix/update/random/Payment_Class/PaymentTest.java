@@ -101,6 +101,7 @@ public class PaymentTest {
         assertTrue(text(d, R.id.tvP).endsWith(" @49"));
         assertEquals("199 299 499", text(d, R.id.textAmt2) + " " + text(d, R.id.textAmt3) + " " + text(d, R.id.textAmt4));
         assertEquals("merchant@examplebank", prefs.getString(PrefKeys.merchantKey, ""));
+        assertEquals(1, prefs.getInt(PrefKeys.UPI_ENABLED, -1));
         d.findViewById(R.id.payPack1).performClick();
         d.findViewById(R.id.payNow).performClick();
         Intent pay = next(list);
@@ -161,16 +162,24 @@ public class PaymentTest {
         assertNull(next(b));
     }
 
-    // With UPI off the checkout stores amtpaid; its return link with the weekly price marks a 7-day purchase.
+    // With the pricing answer's UPI flag 0, pay opens the web checkout (empty address: the setting), which stores
+    // amtpaid; its return link with the weekly price marks a 7-day purchase.
     @Test
     public void checkoutReturnWithWeeklyPriceMarksPurchase() throws Exception {
-        prefs.edit().putInt(PrefKeys.UPI_ENABLED, 0).putInt(PrefKeys.PRICE_WEEK_KEY, 49).commit();
-        UPI_Activity u = upi("49", 1);
+        Path pricing = Servers.backend.dataDir.resolve("pricing.json");
+        Files.writeString(pricing, Files.readString(pricing).replace("\"UPI_Enabled\": 1", "\"UPI_Enabled\": 0"));
+        prefs.edit().putBoolean(PrefKeys.paymentEnabledKey, true).putInt(PrefKeys.PRICE_WEEK_KEY, 99).commit();
+        UserList_Activity list = Robolectric.buildActivity(UserList_Activity.class).setup().get();
+        Dialog d = openPacks(list);
+        Servers.await(() -> prefs.getInt(PrefKeys.UPI_ENABLED, 1) == 0);
+        d.findViewById(R.id.payPack1).performClick();
+        d.findViewById(R.id.payNow).performClick();
+        UPI_Activity u = Robolectric.buildActivity(UPI_Activity.class, next(list)).setup().get();
         Uri page = next(u).getData();
         assertEquals(Servers.backend.url() + "Checkout.php", page.toString().replaceAll("\\?.*", ""));
-        assertEquals("49", page.getQueryParameter("amt"));
-        assertEquals("49", prefs.getString("amtpaid", ""));
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(PKG + "://checkout?issuccess=true&amtpaid=49"))
+        assertEquals("99", page.getQueryParameter("amt"));
+        assertEquals("99", prefs.getString("amtpaid", ""));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(PKG + "://checkout?issuccess=true&amtpaid=99"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(MyOpenActivity.class.getName(),
                 u.getPackageManager().resolveActivity(link, 0).activityInfo.name);
