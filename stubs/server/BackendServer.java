@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP back end (settings, pricing, offers, config answer, location lookup,
-// payment records) and its web checkout page. Answers from the JSON files in its data folder and
-// from what the app sent it; nothing but a reported UPI success marks a user paid. 127.0.0.1 only.
+// payment records, the images its data names) and its web checkout page. Answers from the files in
+// its data folder and from what the app sent it; nothing but a reported UPI success marks a user
+// paid. 127.0.0.1 only.
 package server;
 
 import com.google.gson.JsonArray;
@@ -90,13 +91,23 @@ public final class BackendServer {
                 type = "text/html; charset=utf-8";
                 break;
             default:
-                // Any other list (e.g. the offers) is the data file of the same name.
+                // Any other list (e.g. the offers) is the data file of the same name; an image is sent as it is.
                 Path file = dataDir.resolve(name.replace(".php", ".json"));
+                if (name.endsWith(".png") && Files.isRegularFile(file)) {
+                    send(exchange, "image/png", 200, Files.readAllBytes(file));
+                    return;
+                }
                 body = Files.isRegularFile(file) ? Files.readString(file) : null;
         }
-        byte[] bytes = (body == null ? message("not found") : body).getBytes(StandardCharsets.UTF_8);
+        // The data names its images by file name: the app gets them as addresses on this server.
+        byte[] bytes = (body == null ? message("not found") : body.replaceAll("\"(\\w+\\.png)\"", "\"" + url() + "$1\""))
+                .getBytes(StandardCharsets.UTF_8);
+        send(exchange, type, body == null ? 404 : 200, bytes);
+    }
+
+    private static void send(HttpExchange exchange, String type, int status, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         exchange.getResponseBody().write(bytes);
         exchange.close();
     }

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
@@ -24,6 +28,7 @@ import com.synelix.update.random.AdsClass.Splash;
 import com.synelix.update.random.Payment_Class.Payment_Success_Activity;
 import com.synelix.update.random.R;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -55,14 +60,15 @@ public class SettingsTest {
         prefs = new PrefManager(RuntimeEnvironment.getApplication());
     }
 
-    // Records each URL Glide is asked to fetch and fetches nothing.
+    // Records each URL Glide is asked to fetch and answers with the stub back end's placeholder image: no network here.
     private void hookGlide() {
         Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
             public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+                ModelLoader<File, InputStream> files = factory.build(File.class, InputStream.class);
                 return new ModelLoader<GlideUrl, InputStream>() {
                     public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
                         glideUrls.add(url.toStringUrl());
-                        return null;
+                        return files.buildLoadData(new File("stubs/server/data/offer1.png"), width, height, options);
                     }
 
                     public boolean handles(GlideUrl url) {
@@ -115,33 +121,35 @@ public class SettingsTest {
         Map<String, Object> byPayment = new HashMap<>(prefs.prefs.getAll());
         byPayment.keySet().retainAll(bySplash.keySet());
         assertEquals(bySplash, byPayment);
-        assertEquals("banner1.png", PrefKeys.customBanners.get(0).imageUrl);
+        assertEquals(Servers.backend.url() + "banner1.png", PrefKeys.customBanners.get(0).imageUrl);
     }
 
-    // The user list snaps, and with StartApp first its custom banner image goes to Glide.
+    // The user list snaps, and with StartApp first its custom banner shows the image the back end serves.
     @Test
-    public void userListSnapsAndLoadsCustomBanner() throws Exception {
-        hookGlide();
+    public void userListSnapsAndShowsCustomBanner() throws Exception {
+        Servers.startBackend();
         prefs.saveSettings(config("StartApp", "1"));
-        PrefKeys.customBanners.add(new CustomBanner("https://cdn.example/banner1.png", "https://shop.example/"));
+        PrefKeys.customBanners.add(new CustomBanner(Servers.backend.url() + "banner1.png", "https://shop.example/"));
         Activity list = Robolectric.buildActivity(UserList_Activity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerViewa);
         assertTrue(rv.getOnFlingListener() instanceof SnapHelper);
         assertEquals(View.VISIBLE, list.findViewById(R.id.relative_custom_ad).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Servers.await(() -> glideUrls.contains("https://cdn.example/banner1.png"));
+        ImageView banner = (ImageView) ((ViewGroup) list.findViewById(R.id.relative_custom_ad)).getChildAt(0);
+        Servers.await(() -> banner.getDrawable() != null);
     }
 
-    // An enabled incoming call loads one of the callers' photos through Glide.
+    // An enabled incoming call shows one of the callers' photos in place of the launcher icon.
     @Test
-    public void incomingCallerPhotoGoesToGlide() throws Exception {
+    public void incomingCallerPhotoShows() throws Exception {
         hookGlide();
         prefs.putBoolean(PrefKeys.callEnabledKey, true);
         prefs.putInt(1, PrefKeys.callCountKey);
-        Activity call = Robolectric.buildActivity(ActivityIncomingCall.class).setup().get();
+        ActivityIncomingCall call = Robolectric.buildActivity(ActivityIncomingCall.class).setup().get();
         assertFalse(call.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Servers.await(() -> !glideUrls.isEmpty());
+        Bitmap icon = ((BitmapDrawable) call.getDrawable(R.mipmap.ic_launcher)).getBitmap();
+        Servers.await(() -> call.imgCaller.getDrawable() instanceof BitmapDrawable
+                && !((BitmapDrawable) call.imgCaller.getDrawable()).getBitmap().sameAs(icon));
         assertTrue(PrefKeys.userList.stream().anyMatch(u -> u.getGit_Image().equals(glideUrls.get(0))));
     }
 }

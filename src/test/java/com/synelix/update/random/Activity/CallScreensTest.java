@@ -101,6 +101,7 @@ public class CallScreensTest {
         assertEquals("00:03", a.timerTextView.getText().toString());
         assertEquals(View.VISIBLE, a.blurOverlayView.getVisibility());
         assertEquals(View.VISIBLE, a.userOfferView.getVisibility());
+        Servers.await(() -> a.userOfferView.getDrawable() != null);
         assertEquals(View.GONE, a.removeBlurButton.getVisibility());
         assertTrue(a.offerLoaded && !PrefKeys.offerPending);
     }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.synelix.update.random.Payment_Class.ng_OfferActivity;
 import com.synelix.update.random.R;
 
 import org.junit.After;
@@ -43,14 +45,15 @@ public class StartActivityTest {
         Servers.stopBackend();
     }
 
-    // Server offers, config answer, incoming-call broadcast, then the start button opens the age step.
+    // Server offers with their image, config answer, incoming-call broadcast, the start button opens the age step;
+    // the offer screen shows the offer's image.
     @Test
     public void opensOnboardingWithServerOffers() throws Exception {
         Start_Activity start = Robolectric.buildActivity(Start_Activity.class).setup().get();
         PrefManager prefs = start.prefs;
-        Servers.await(() -> start.offersLoaded && prefs.getBoolean(PrefKeys.callEnabledKey));
+        Servers.await(() -> start.offersLoaded && prefs.getBoolean(PrefKeys.callEnabledKey) && start.offerImage.getDrawable() != null);
         assertEquals(2, start.offers.size());
-        assertTrue(PrefKeys.offerImageUrl.startsWith("offer"));
+        assertTrue(PrefKeys.offerImageUrl.startsWith(Servers.backend.url() + "offer"));
         assertTrue(PrefKeys.offerPending);
         assertEquals(start.offers.get(0).price, ((TextView) start.findViewById(R.id.offerPrice)).getText().toString());
         assertEquals(1, prefs.getInt(0, PrefKeys.callCountKey));
@@ -60,9 +63,11 @@ public class StartActivityTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         start.findViewById(R.id.btnStart).performClick();
         assertEquals(Age_Selection_Activity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        ImageView offer = Robolectric.buildActivity(ng_OfferActivity.class).setup().get().findViewById(R.id.offerImage);
+        Servers.await(() -> offer.getDrawable() != null);
     }
 
-    // Server down: the local file at once; unknown offers address (404): the local file after the timeout.
+    // Server down: the local file at once; unknown offers address (404): the local file (and its image) after the timeout.
     @Test
     public void fallsBackToLocalOffers() throws Exception {
         new PrefManager(RuntimeEnvironment.getApplication()).putString(PrefKeys.APP_VERSION, "none.php");
@@ -73,6 +78,7 @@ public class StartActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Start_Activity.OFFERS_TIMEOUT_MS));
         assertEquals(2, missing.offers.size());
         assertTrue(PrefKeys.offerImageUrl.startsWith("android.resource://"));
+        Servers.await(() -> missing.offerImage.getDrawable() != null);
         Servers.stopBackend();
         Start_Activity down = Robolectric.buildActivity(Start_Activity.class).setup().get();
         Servers.await(() -> down.offersLoaded);

@@ -64,7 +64,7 @@ public class SplashTest {
         assertEquals(1, prefs.loadSettings().allowType);
         assertEquals("Weekly", prefs.getString(PrefKeys.PACKAGE_NAME, ""));
         assertEquals(49, prefs.getInt(0, PrefKeys.PRICE_WEEK));
-        assertEquals("banner1.png", PrefKeys.customBanners.get(0).imageUrl);
+        assertEquals(Servers.backend.url() + "banner1.png", PrefKeys.customBanners.get(0).imageUrl);
         assertEquals(1, PrefKeys.videoCallOfferData.length());
         assertEquals("India", prefs.getString(PrefKeys.countryKey, ""));
         assertEquals("Maharashtra", prefs.getString(PrefKeys.stateKey, ""));
