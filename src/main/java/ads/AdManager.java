@@ -101,7 +101,7 @@ public final class AdManager {
                     }
 
                     SharedPreferences.Editor edit = urlPrefs.edit();
-                    edit.putString("Coins", String.valueOf(urlIndex));
+                    edit.putInt("urlNo", urlIndex);
                     edit.apply();
                     p.j_2.a_2 builder = new p.j_2.a_2();
                     // OR with 0xff000000 forces the toolbar color to full opacity.
@@ -216,6 +216,7 @@ public final class AdManager {
                                     fbInterstitial.loadAd(fbInterstitial.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(activity)).build_2());
                                 } else {
                                     PrefKeys.adLoaded = true;
+                                    showNextInterstitial(activity, pendingCallback);
                                 }
                             } catch (Exception unused3) {
                                 fbInterstitial = null;
@@ -271,6 +272,8 @@ public final class AdManager {
                                     w7.a_2.b(activity, adId, adRequest, new BackupInterstitialLoadCallback(activity));
                                 } else {
                                     PrefKeys.adLoaded = true;
+                                    // A backup ad already held is shown right away as well.
+                                    showNextInterstitial(activity, pendingCallback);
                                 }
                             } catch (Exception e) {
                                 admobBackupInterstitial = null;
@@ -301,6 +304,11 @@ public final class AdManager {
                         } else {
                             loadNextNetwork(activity);
                         }
+                        break;
+                    default:
+                        // A network this switch does not know is skipped.
+                        networkQueue.remove(0);
+                        loadNextNetwork(activity);
                         break;
                 }
             } else {
@@ -389,11 +397,13 @@ public final class AdManager {
                 if (dialog != null && dialog.isShowing()) {
                     this.dialogHelper.loadingDialog.dismiss();
                 }
-                // The callback is attached before e(activity); exceptions are swallowed here as
-                // well.
+                // The callback is attached before e(activity); on an exception the caller is
+                // released.
                 admobBackupInterstitial.c(new SecondaryInterstitialCallback(this.callback, activity));
                 admobBackupInterstitial.e(activity);
             } catch (Exception ignored) {
+                PrefKeys.adLoaded = false;
+                callback.onAdClosed();
             }
         }
     }
@@ -423,6 +433,8 @@ public final class AdManager {
                 fbInterstitial.show();
                 displayCallback = callback;
             } catch (Exception ignored) {
+                PrefKeys.adLoaded = false;
+                callback.onAdClosed();
             }
         }
     }

@@ -25,10 +25,10 @@ public final class AdsClient {
   qe.b_2 logging = new qe.b_2();
   // logging level
   logging.b = 4;
-  // The logging interceptor goes onto the shared builder each time this is called.
-  httpClientBuilder.c.add(logging);
 
   if (retrofit == null) {
+   // The logging interceptor goes onto the shared builder once, with the client it serves.
+   httpClientBuilder.c.add(logging);
    Retrofit.Builder builder = new Retrofit.Builder()
            .baseUrl(System.getProperty("app.url.api", "https://api.example/service/"))
            .addConverterFactory(GsonConverterFactory.create(gson));
@@ -45,9 +45,9 @@ public final class AdsClient {
   qe.b_2 logging = new qe.b_2();
   // logging level
   logging.b = 4;
-  httpClientBuilder.c.add(logging);
 
   if (backupRetrofit == null) {
+   httpClientBuilder.c.add(logging);
    Retrofit.Builder builder = new Retrofit.Builder()
            .baseUrl(System.getProperty("app.url.api.backup", "https://api-backup.example/service/"))
            .addConverterFactory(GsonConverterFactory.create(gson));

@@ -26,8 +26,7 @@ public final class DialogDismissTimer extends CountDownTimer {
         Activity activity = this.activity;
         LoadingDialogHelper loadingDialogHelper = this.dialogHelper;
         // The full-screen callback is attached before e(activity) so close and failure events
-        // reach the caller. Any exception is swallowed, and adCallback is then not called from
-        // here.
+        // reach the caller. On any exception the caller is released here.
         try {
             Dialog dialog = loadingDialogHelper.loadingDialog;
             if (dialog != null && dialog.isShowing()) {
@@ -36,6 +35,8 @@ public final class DialogDismissTimer extends CountDownTimer {
             AdManager.admobInterstitial.c(new ForwardInterstitialCallback(adCallback, activity));
             AdManager.admobInterstitial.e(activity);
         } catch (Exception unused) {
+            PrefKeys.adLoaded = false;
+            adCallback.onAdClosed();
         }
     }
 

@@ -83,7 +83,7 @@ public final class FacebookNativeListener implements NativeAdListener {
    nativeAdLayout.addView(adView);
 
    // Add the AdChoices icon
-   LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+   LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
    AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
    adChoicesContainer.removeAllViews();
    adChoicesContainer.addView(adOptionsView, 0);

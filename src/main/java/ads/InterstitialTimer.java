@@ -33,7 +33,7 @@ public final class InterstitialTimer extends CountDownTimer {
 
         LoadingDialogHelper instance = this.dialogHolder;
 
-        // An exception anywhere below is caught and dropped; onAdClosed is then not called.
+        // An exception anywhere below releases the caller through onAdClosed.
         try {
 
             if (instance.loadingDialog != null && instance.loadingDialog.isShowing()) {
@@ -74,7 +74,8 @@ public final class InterstitialTimer extends CountDownTimer {
             }
 
         } catch (Exception e) {
-
+            PrefKeys.adLoaded = false;
+            callback2.onAdClosed();
         }
 
     }

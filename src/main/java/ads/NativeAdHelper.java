@@ -124,7 +124,7 @@ public final class NativeAdHelper {
         try {
             // If the cached settings return null, the settings are read again from storage. Only
             // an empty string, not null, counts as "no id" below.
-            String applovin_max_native_banner_id = (Objects.equals(configLoaded.getMaxRewardedId(), null) ? configLoader.loadSettings() : configLoaded).getMaxRewardedId();
+            String applovin_max_native_banner_id = (Objects.equals(configLoaded.maxBannerId, null) ? configLoader.loadSettings() : configLoaded).maxBannerId;
 
             if (Objects.equals(applovin_max_native_banner_id, "")) {
                 frameLayout.removeAllViews();
@@ -436,7 +436,8 @@ public final class NativeAdHelper {
                             button.setTextColor(Color.parseColor("#ffffff"));
                         }
 
-                        // A null id is treated as "". With an empty id, no request is made below.
+                        // A null id is treated as "". With an empty id and no cached ad, the chain
+                        // moves to the next network.
                         admanager_native_id = configLoaded.adManagerNativeId;
                         if (Objects.equals(admanager_native_id, null)) {
                             admanager_native_id = "";
@@ -483,6 +484,8 @@ public final class NativeAdHelper {
                                         adLoader0 = new n7.d_2(activity, new a3_2(new b3_2()));
                                     }
                                     adLoader0.a(new n7.e_2(new n7.e_2.a_2()));
+                                } else {
+                                    loadNextNetwork(activity, frameLayout, relativeLayout_shimmer_layout, relativeLayout_adchoice, adsType);
                                 }
                             }
                         }
@@ -523,6 +526,8 @@ public final class NativeAdHelper {
                                         adLoader0 = new n7.d_2(activity, new a3_2(new b3_2()));
                                     }
                                     adLoader0.a(new n7.e_2(new n7.e_2.a_2()));
+                                } else {
+                                    loadNextNetwork(activity, frameLayout, relativeLayout_shimmer_layout, relativeLayout_adchoice, adsType);
                                 }
                             }
                         }
@@ -565,6 +570,8 @@ public final class NativeAdHelper {
                                         adLoader0 = new n7.d_2(activity, new a3_2(new b3_2()));
                                     }
                                     adLoader0.a(new n7.e_2(new n7.e_2.a_2()));
+                                } else {
+                                    loadNextNetwork(activity, frameLayout, relativeLayout_shimmer_layout, relativeLayout_adchoice, adsType);
                                 }
                             }
                         }
@@ -700,10 +707,10 @@ public final class NativeAdHelper {
                                 relativeLayout_adchoice.setVisibility(View.VISIBLE);
                                 relativeLayout_shimmer_layout.setVisibility(View.GONE);
                                 frameLayout.removeAllViews();
-                                Log.d("ImageUrl", responseArrayList.get(adIndex).imageUrl);
                                 // Picks a banner at random. nextInt(size) gives 0 to size-1, so
                                 // with 3 images the index is 0, 1 or 2.
                                 adIndex = new Random().nextInt(responseArrayList.size());
+                                Log.d("ImageUrl", responseArrayList.get(adIndex).imageUrl);
                                 com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.c(activity).b(activity);
                                 Uri uri = Uri.parse(responseArrayList.get(adIndex).imageUrl);
                                 Context context = requestManager.b;
@@ -734,7 +741,7 @@ public final class NativeAdHelper {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.e());
         }
 

@@ -119,9 +119,9 @@ public final class PaymentDialog implements View.OnClickListener {
         image4 = dialog.findViewById(R.id.img4);
 
         titleText.setOnClickListener(this);
-        // Pricing is fetched only while the stored Status reads 0. The callback stores the
-        // returned Status and calls updatePrices, which relies on the views bound above.
-        if (prefs.getInt(1, "Status") == 0) {
+        // Pricing is fetched while the stored Status reads 0 or was never stored. The callback
+        // stores the returned Status and calls updatePrices, which relies on the views bound above.
+        if (prefs.getInt(0, "Status") == 0) {
             AdProfileInterface apiService = AdsClient.getRetrofit().create(AdProfileInterface.class);
             apiService.getId("Get_Prediction_Pricing.php?App_ID=com.synelix.update.random")
                     .enqueue(new PaymentCallback(this));
@@ -158,7 +158,7 @@ public final class PaymentDialog implements View.OnClickListener {
         // Pack 3 (price3, second row) starts selected, so its amount text is black from the start.
         selectedPack = 3;
         selectedAmount = price3;
-        merchantTxnId = transactionId + "_" + PrefKeys.pack3Suffix;
+        merchantTxnId = transactionId + "_" + PrefKeys.pack2Suffix;
         payButton.setText("Pay "
                 + selectedAmount);
         amount2Text.setTextColor(blackColor);
@@ -193,6 +193,7 @@ public final class PaymentDialog implements View.OnClickListener {
                 // When payment is disabled, the activity closes without starting UPI_Activity.
                 if (!prefs
                         .getBoolean(PrefKeys.paymentEnabledKey)) {
+                    dialog.dismiss();
                     activity1.finish();
                     break;
                 }

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -126,6 +128,45 @@ public class AdWaterfallTest {
         }
         assertEquals(2, PrefKeys.adShowCount);
         assertEquals(1, PrefKeys.shownCount);
+        // A backup ad already held when the waterfall reaches AdManager is shown without a new load.
+        settings(1, "AdManager", "0", "", "0", "", "1", "", "0", "");
+        AdManager.admobBackupInterstitial = new w7.a_2();
+        AdManager.showNextInterstitial(a, () -> released++);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, released);
+        assertNull(AdManager.admobBackupInterstitial);
+    }
+
+    // When showing fails (the loading dialog's window already gone), both display timers still release the caller.
+    @Test
+    public void failedShowStillReleasesTheCaller() {
+        Status_Selection_Activity a = statusScreen();
+        LoadingDialogHelper helper = new LoadingDialogHelper(a);
+        helper.loadingDialog = new Dialog(a) {
+            @Override
+            public void dismiss() {
+                throw new IllegalArgumentException("View not attached to window manager");
+            }
+        };
+        helper.loadingDialog.show();
+        new DialogDismissTimer(helper, () -> released++, a).onFinish();
+        new InterstitialTimer(helper, () -> released++).onFinish();
+        assertEquals(2, released);
+    }
+
+    // With no ad, each release opens the next link of the configured list in turn.
+    @Test
+    public void releaseWithoutAdOpensTheLinksInTurn() {
+        Status_Selection_Activity a = statusScreen();
+        settings(1, "Admob", "0", "", "0", "", "0", "", "0", "");
+        PrefManager prefs = new PrefManager(a);
+        prefs.putString(PrefKeys.urlEnabledKey, "1");
+        prefs.putString(PrefKeys.urlListKey, "https://a.example/&&https://b.example/");
+        for (String link : new String[] {"https://a.example/", "https://b.example/", "https://a.example/"}) {
+            AdManager.showNextInterstitial(a, () -> released++);
+            assertEquals(link, shadowOf(a).getNextStartedActivity().getDataString());
+        }
+        assertEquals(3, released);
     }
 
     @Test
@@ -140,6 +181,10 @@ public class AdWaterfallTest {
         AdManager.showNextInterstitial(a, () -> released++);
         assertEquals(2, released);
         assertNull(AdManager.admobInterstitial);
+        // A priority network the waterfall does not know is skipped.
+        settings(1, "StartApp", "0", "ad-1", "0", "fb-1", "0", "am-1", "0", "max-1");
+        AdManager.showNextInterstitial(a, () -> released++);
+        assertEquals(3, released);
     }
 
     @Test
@@ -152,6 +197,20 @@ public class AdWaterfallTest {
         assertEquals(View.GONE, a.findViewById(R.id.relative_native).getVisibility());
         assertTrue(container.getChildAt(0) instanceof NativeAdView);
         assertEquals("native-1", ((TextView) container.findViewById(R.id.ad_headline)).getText().toString());
+    }
+
+    // AdManager without a native id passes on; a big slot without a MAX native id gets the MAX banner unit.
+    @Test
+    public void nativeSkipsAdManagerWithoutIdAndBigFallsBackToMaxBanner() {
+        settings(1, "AdManager", "0", "", "0", "", "1", "", "1", "");
+        PrefManager prefs = new PrefManager(RuntimeEnvironment.getApplication());
+        prefs.putString(PrefKeys.MAX_BANNER_ID, "max-banner");
+        NativeAdHelper.configLoaded = prefs.loadSettings();
+        Status_Selection_Activity a = statusScreen();
+        FrameLayout container = a.findViewById(R.id.adContainer);
+        assertEquals(List.of("StartApp"), NativeAdHelper.networkQueue);
+        assertSame(NativeAdHelper.maxBannerView, container.getChildAt(0));
+        assertEquals("max-banner", ((TextView) ((ViewGroup) NativeAdHelper.maxBannerView.getChildAt(0)).getChildAt(1)).getText().toString());
     }
 
     @Test
@@ -173,15 +232,16 @@ public class AdWaterfallTest {
         ActivityController<Splash> c = Robolectric.buildActivity(Splash.class).setup();
         Servers.await(() -> !PrefKeys.customBanners.isEmpty());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-        List<?> callbacks = ReflectionHelpers.getField(c.get(), "mActivityLifecycleCallbacks");
+        List<?> callbacks = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
         AppOpenManager m = (AppOpenManager) callbacks.stream().filter(AppOpenManager.class::isInstance).findFirst().get();
         p7.a_2 loaded = m.appOpenAd;
         assertNotNull(loaded);
-        c.pause().stop();
+        c.pause().stop().destroy();
         shadowOf(getMainLooper()).idle();
         assertSame(loaded, m.appOpenAd);
-        c.restart();
-        shadowOf(getMainLooper()).idle();
+        // The app comes back with another screen in front: the ad is shown over that screen.
+        Status_Selection_Activity next = statusScreen();
+        assertSame(next, m.currentActivity);
         assertNotNull(m.appOpenAd);
         assertNotSame(loaded, m.appOpenAd);
         assertTrue(!AppOpenManager.isAdShowing);

@@ -88,9 +88,10 @@ public final class SequenceTask extends CaptureTask {
                     }
                 }
             });
-            // On the first run host is not yet set; onStart starts that task instead.
-            if (!firstRun) {
-                tasks.get(index).onStart(host);
+            // On the first run host is not yet set; onStart starts that task instead. A task
+            // already finished has advanced past itself through its listener and is not started.
+            if (!firstRun && !nextTask.isFinished()) {
+                nextTask.onStart(host);
             }
         }
     }

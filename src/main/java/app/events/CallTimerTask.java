@@ -40,8 +40,8 @@ public final class CallTimerTask extends TimerTask {
          String timetext = String.format(String.format(Locale.getDefault(), "%02d", minutes2)) + ":" + String.format(Locale.getDefault(), "%02d", seconds2);
             activity.timerTextView.setText(timetext);
 
-            // Runs on every tick until offerLoaded is set. Only the overlay branch below sets it,
-            // so the interstitial check repeats until then.
+            // Runs on every tick until offerLoaded is set, by the interstitial request or by the
+            // overlay branch below.
             if (!activity.offerLoaded) {
                if (currentTimeSeconds > activity.randomLongDelay && activity.prefs.getBoolean(PrefKeys.KEY_PAYMENT_STATUS) ||
                        currentTimeSeconds > activity.randomLongDelay && activity.prefs.getBoolean(PrefKeys.KEY_FAKE_CALL_ENABLED) ||
@@ -50,6 +50,7 @@ public final class CallTimerTask extends TimerTask {
                   PrefKeys.offerCounter = activity.prefs.getInt( 1, PrefKeys.KEY_OFFER_COUNTER);
 
                   AdManager.showNextInterstitial(activity, new i0_2(activity, 5));
+                  activity.offerLoaded = true;
                }
                  // Uses the shorter delay. It needs the fake-call flag and a positive fakeCallId
                  // before the overlay appears.

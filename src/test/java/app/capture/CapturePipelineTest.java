@@ -65,6 +65,19 @@ public class CapturePipelineTest {
         assertFalse(session.attachedNodes.contains(sequence));
     }
 
+    // A task finished before its turn is passed over; the one after it starts once.
+    @Test
+    public void sequenceStartsTaskAfterAnAlreadyFinishedOneOnce() {
+        CaptureTask first = task("1");
+        CaptureTask done = task("2");
+        done.attach(session);
+        done.setState(Integer.MAX_VALUE);
+        SequenceTask sequence = new SequenceTask(Arrays.asList(first, done, task("3")));
+        start(sequence);
+        first.setState(Integer.MAX_VALUE);
+        assertEquals(Arrays.asList("start 1", "start 3"), log);
+    }
+
     @Test
     public void parallelFinishesWhenAllHave() {
         CaptureTask a = task("a");

@@ -38,10 +38,11 @@ public class ActivityIncomingCall extends BaseActivity {
     public PrefManager callHelper;
     /**
      * Static, so it outlives each instance of this screen and is shared with PrefKeys.userList.
-     * onCreate appends to it and nothing in this class clears it.
+     * onCreate empties it and fills it again.
      */
     public static final ArrayList<UserModel> userList = new ArrayList<>();
     public IntentFilter packageIntentFilter;
+    public TimerBroadcastReceiver timerReceiver;
 
 
     /**
@@ -142,6 +143,7 @@ public class ActivityIncomingCall extends BaseActivity {
                 "]}";
 
 
+        int caller = 0;
         // The whole profile block is parsed in one try. A single bad entry stops the loop, and
         // nothing after it is added.
         try {
@@ -149,6 +151,7 @@ public class ActivityIncomingCall extends BaseActivity {
             // every launch of this screen, not only on some devices.
             JSONObject data = new JSONObject(someJson);
             JSONArray jArray = data.getJSONArray("message");
+            userList.clear();
             // Profiles are appended in the order they appear in the array.
             for (int i = 0; i < jArray.length(); i++) {
                 // Every profile must have all seven keys used below. org.json's getString throws
@@ -176,14 +179,15 @@ public class ActivityIncomingCall extends BaseActivity {
             if (userList != null && userList.size() > 0) {
                 TextView name = findViewById(R.id.tv_name);
                 // nextInt(size) returns 0..size-1, so the index is always in range while the list
-                // is non-empty.
-                name.setText(userList.get(new Random().nextInt(userList.size())).getUser_name());
+                // is non-empty. Name, number and photo all come from this one profile.
+                caller = new Random().nextInt(userList.size());
+                name.setText(userList.get(caller).getUser_name());
 
                 // Keeps the first five characters and masks the rest; "555001****" gives "55500".
                 // Every mobile value must be at least five characters long, or substring throws
                 // StringIndexOutOfBoundsException. Leading whitespace counts toward the five, so "
                 // \t****555010" keeps " \t***".
-                String mobile = userList.get(new Random().nextInt(userList.size())).getMobile().substring(0,5);
+                String mobile = userList.get(caller).getMobile().substring(0,5);
                 // Appends a fixed five-star mask whatever the original length, so "55500" is shown
                 // as "55500*****".
                 String str3 = mobile+"*****";
@@ -208,9 +212,8 @@ public class ActivityIncomingCall extends BaseActivity {
         if (PrefKeys.userList != null && PrefKeys.userList.size() > 0
                 && callHelper.getBoolean(PrefKeys.callEnabledKey)
                 && callHelper.getInt(0, PrefKeys.callCountKey) == 1) {
-            // A random index in 0..size-1, drawn after the size check, so get(pos) cannot go out
-            // of range.
-            int pos = new Random().nextInt(PrefKeys.userList.size());
+            // The profile picked above, so get(pos) cannot go out of range.
+            int pos = caller;
 
             String imgUrl = PrefKeys.userList.get(pos).getGit_Image();
 
@@ -259,14 +262,16 @@ public class ActivityIncomingCall extends BaseActivity {
         // packageIntentFilter.
         IntentFilter intentFilter = packageIntentFilter = new IntentFilter(getPackageName());
         // Android 14 (target 34) requires the export flag; the broadcast comes from this app only.
-        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(new TimerBroadcastReceiver(), intentFilter, RECEIVER_NOT_EXPORTED);
-        else registerReceiver(new TimerBroadcastReceiver(), intentFilter);
+        timerReceiver = new TimerBroadcastReceiver();
+        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(timerReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        else registerReceiver(timerReceiver, intentFilter);
         Intent intent = new Intent();
         intent.setAction(getPackageName());
     }
 
     @Override
     public final void onDestroy() {
+        unregisterReceiver(timerReceiver);
         super.onDestroy();
     }
 

@@ -54,6 +54,7 @@ public class UserList_Activity extends BaseActivity implements View.OnClickListe
         userListBinding = new og0((RelativeLayout) root, adContainer, adsFrameLayout, btnBoys, btnGirls, recyclerView,
                 customAd, nativeAd, vCall);
         setContentView(root);
+        prefs = new PrefManager(this);
         // If reading the status flag throws for any reason, this is treated as a first run.
         try {
             PrefKeys.isFirstRun = !(prefs.getBoolean(PrefKeys.STATUS_KEY));
@@ -62,7 +63,6 @@ public class UserList_Activity extends BaseActivity implements View.OnClickListe
         }
 
         List users = new ArrayList();
-        prefs = new PrefManager(this);
         ((RecyclerView) userListBinding.o).setHasFixedSize(true);
         // A horizontal list that is not reversed, so the first item is at the start edge.
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(UserList_Activity.this, LinearLayoutManager.HORIZONTAL, false);

@@ -2,7 +2,6 @@ package com.synelix.update.random.AdsClass;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -49,11 +48,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         this.primaryAdId = Objects.equals(appOpenId, null) ? "" : appOpenId;
         String managerAppOpenId = this.config.loadSettings().adManagerAppOpenId;
         this.fallbackAdId = !Objects.equals(managerAppOpenId, null) ? managerAppOpenId : "";
-        // Activity.registerActivityLifecycleCallbacks exists only from API 29; below it this class
-        // never sets currentActivity.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            activity.registerActivityLifecycleCallbacks(this);
-        }
+        // Follows every activity of the app, so currentActivity is the one in front when the app
+        // returns to the foreground.
+        activity.getApplication().registerActivityLifecycleCallbacks(this);
         // Observes the process-wide lifecycle, so onStart fires when the app as a whole returns to
         // the foreground, not for each activity.
         ProcessLifecycleOwner.r.o.a(this);

@@ -67,7 +67,8 @@ public class Splash extends g_2 {
      * a new AppOpenManager and request, and only the splashTimer null check stops a second timer.
      */
     public final void startMainFlow() {
-        // If no response has been parsed yet, appData is still null when published here.
+        // If no response has been parsed yet, appData is still null when published here; the
+        // parse publishes it again when it arrives.
         AdManager.config = appData;
         NativeAdHelper.configLoaded = appData;
 
@@ -113,8 +114,7 @@ public class Splash extends g_2 {
             @Override
             public final void onResponse(Call call, Response response) {
                 int errorCode = response.code();
-                // Any other status, including other 2xx codes, ends here with no retry; only the
-                // delayed post in onCreate then reaches startMainFlow.
+                // Any other status, including other 2xx codes, moves to the next fetch attempt.
                 if (response.isSuccessful() && errorCode == 200) {
                     try {
                         Gson gson = new Gson();
@@ -185,6 +185,8 @@ public class Splash extends g_2 {
                         // Saved before the optional sections, so a failure in them leaves these
                         // settings stored but still triggers a retry.
                         prefManager.saveSettings(appData);
+                        AdManager.config = appData;
+                        NativeAdHelper.configLoaded = appData;
 
                         // contains tests the raw JSON text, so the name matching anywhere, even
                         // inside a value, counts; getJSONArray then throws unless it is a
@@ -206,9 +208,7 @@ public class Splash extends g_2 {
                             prefManager.putInt(paymentStatus, "Status");
                         }
 
-                        // Whenever PackedgePayment appears, VideoCallOfferData must also exist, or
-                        // getJSONArray throws into the retry.
-                        if (jsonString.contains("PackedgePayment")) {
+                        if (jsonString.contains("VideoCallOfferData")) {
                             obj = new JSONObject(jsonString);
                             JSONArray arr = obj.getJSONArray("VideoCallOfferData");
                             PrefKeys.videoCallOfferData = arr;
@@ -217,6 +217,7 @@ public class Splash extends g_2 {
                         if (jsonString.contains("CustomAddata")) {
                             obj = new JSONObject(jsonString);
                             JSONArray filmDetailArr = obj.getJSONArray("CustomAddata");
+                            PrefKeys.customBanners.clear();
                             // getString throws if any of the four keys is missing from an entry.
                             for (int i = 0; i < filmDetailArr.length(); i++) {
                                 String ImageUrl = filmDetailArr.getJSONObject(i).getString("ImageUrl");
@@ -224,8 +225,7 @@ public class Splash extends g_2 {
                                 String RedirectUrl = filmDetailArr.getJSONObject(i).getString("RedirectUrl");
                                 String ADType = filmDetailArr.getJSONObject(i).getString("ADType");
                                 CustomBanner adData = new CustomBanner(BannerURL, RedirectUrl);
-                                // Entries are appended to a static list; nothing here clears it
-                                // first.
+                                // Entries are appended to the static list, emptied above.
                                 PrefKeys.customBanners.add(adData);
                             }
                             // Shuffled once after all entries are added, so the order changes
@@ -235,14 +235,14 @@ public class Splash extends g_2 {
                     } catch (Exception e) {
                         // A parse error moves to the next rung of the fetch ladder.
                         fetchAppData();
-                        Log.e("testingLog", e.getMessage());
+                        Log.e("testingLog", String.valueOf(e.getMessage()));
                     }
-                }
+                } else fetchAppData();
             }
 
             @Override
             public final void onFailure(Call call, Throwable t) {
-                Log.e("testingLog", t.getMessage());
+                Log.e("testingLog", String.valueOf(t.getMessage()));
                 // A network failure follows the same ladder as a parse error.
                 fetchAppData();
             }

@@ -164,13 +164,14 @@ public class Payment_Success_Activity extends g_2 {
                             activity.preferences.putInt(activity.paymentStatus, "Status");
 
                         }
-                        if (json.contains("PackedgePayment")) {
+                        if (json.contains("VideoCallOfferData")) {
                             JSONArray jsonArray2 = new JSONObject(json).getJSONArray("VideoCallOfferData");
                             PrefKeys.videoCallOfferData=jsonArray2;
                         }
 
                         if (json.contains("CustomAddata")) {
                             JSONArray jsonArray2 = new JSONObject(json).getJSONArray("CustomAddata");
+                            PrefKeys.customBanners.clear();
                             for (int i=0;i<jsonArray2.length();i++){
                                 String imageUrl=jsonArray2.getJSONObject(i).getString("ImageUrl");
                                 String bannerUrl=jsonArray2.getJSONObject(i).getString("BannerURL");
@@ -185,16 +186,16 @@ public class Payment_Success_Activity extends g_2 {
 
                     } catch (Exception e) {
                         activity.fetchAppData();
-                        Log.e("testingLog payment" ,e.getMessage());
+                        Log.e("testingLog payment" ,String.valueOf(e.getMessage()));
                     }
-                }
+                } else activity.fetchAppData();
 
 
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable throwable) {
-                Log.e("testingLog payment" ,throwable.getMessage());
+                Log.e("testingLog payment" ,String.valueOf(throwable.getMessage()));
                 Payment_Success_Activity.this.fetchAppData();
             }
 

@@ -64,6 +64,13 @@ public class CallScreensTest {
         for (String p : new String[] {"http.proxyHost", "https.proxyHost", "http.proxyPort", "https.proxyPort", "robolectric.validateReceiverExportFlags"}) System.clearProperty(p);
     }
 
+    private void admobFills() {
+        prefs.putInt(1, PrefKeys.ALLOW_TYPE);
+        prefs.putString(PrefKeys.ADMOB_STOP, "1");
+        prefs.putString(PrefKeys.ADMOB_INTERSTITIAL_ID, "ad-1");
+        prefs.putString(PrefKeys.PRIORITY_AD_NETWORK, "Admob");
+    }
+
     private Fake_Calling_Activity startCall() {
         if (call != null) call.destroy();
         return (call = Robolectric.buildActivity(Fake_Calling_Activity.class).setup()).get();
@@ -72,10 +79,7 @@ public class CallScreensTest {
     // After the connecting delay a filled interstitial is shown; its close opens the calling screen.
     @Test
     public void connectingOpensCallingThroughInterstitial() throws Exception {
-        prefs.putInt(1, PrefKeys.ALLOW_TYPE);
-        prefs.putString(PrefKeys.ADMOB_STOP, "1");
-        prefs.putString(PrefKeys.ADMOB_INTERSTITIAL_ID, "ad-1");
-        prefs.putString(PrefKeys.PRIORITY_AD_NETWORK, "Admob");
+        admobFills();
         Connecting_FakeCall_Activity connecting = Robolectric.buildActivity(Connecting_FakeCall_Activity.class).setup().get();
         Servers.await(() -> AdManager.admobInterstitial != null);
         assertNull(shadowOf(connecting).getNextStartedActivity());
@@ -122,6 +126,20 @@ public class CallScreensTest {
         b.randomLongDelay = 1;
         Servers.await(b::isFinishing);
         assertEquals(2, b.elapsedSeconds);
+    }
+
+    // Past the long delay without the overlay, a filled interstitial is asked for once, not on every tick; its close ends the call.
+    @Test
+    public void interstitialPastLongDelayIsAskedForOnce() throws Exception {
+        admobFills();
+        Fake_Calling_Activity a = startCall();
+        a.randomLongDelay = 1;
+        Servers.await(() -> a.elapsedSeconds == 3);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        Servers.await(() -> a.elapsedSeconds == 5);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(a.isFinishing());
     }
 
     // The package-name broadcast starts the ringing service after its delay; it rings, vibrates and opens the incoming screen.

@@ -87,6 +87,7 @@ public class OnboardingTest {
     @SuppressWarnings("unchecked")
     @Test
     public void walksAllStepsThroughTheInterstitialToTheUserList() throws Exception {
+        prefs.edit().putBoolean(PrefKeys.STATUS_KEY, true).commit();
         Activity a = open(Age_Selection_Activity.class, null);
         for (Object[] step : STEPS) {
             assertEquals(step[0], a.getClass());
@@ -98,6 +99,7 @@ public class OnboardingTest {
             a = open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
         }
         assertTrue(a instanceof UserList_Activity);
+        assertFalse(PrefKeys.isFirstRun);
         assertEquals(6, ShadowLog.getLogsForTag("Interstitial Ads").stream().filter(l -> l.msg.contains("Displayed")).count());
         assertFalse(prefs.getBoolean(PrefKeys.purchasedKey, true));
     }

@@ -3,6 +3,7 @@ package com.synelix.update.random.AdsClass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.synelix.update.random.Activity.Policy_Terms_Activity;
 
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetwork;
 
+import ads.AdManager;
 import ads.AdsClient;
 import ads.NativeAdHelper;
 import ads.PrefKeys;
@@ -98,6 +108,51 @@ public class SplashTest {
         assertTrue(AdsClient.backupRetrofit.callFactory() instanceof ee.v_2);
         assertEquals("changed-id", prefs.loadSettings().admobInterstitialId);
         assertEquals("Monthly", prefs.getString(PrefKeys.PACKAGE_NAME, ""));
+    }
+
+    // A first address on 127.0.0.1 answering through the handler.
+    private static String firstAddress(HttpHandler handler) throws Exception {
+        HttpServer first = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        first.createContext("/", handler);
+        first.start();
+        return "http://127.0.0.1:" + first.getAddress().getPort() + "/service/";
+    }
+
+    // A first address answering an error status is left for the backup address too.
+    @Test
+    public void followsBackupAddressWhenFirstAnswersAnError() throws Exception {
+        System.setProperty("app.url.api", firstAddress(ex -> {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        }));
+        Robolectric.buildActivity(Splash.class).setup();
+        Servers.await(() -> !PrefKeys.customBanners.isEmpty());
+        assertEquals("test-AdMob_InterstitialID", prefs.loadSettings().admobInterstitialId);
+    }
+
+    // Settings answered after the 5 s start are handed to the ads when they arrive.
+    @Test
+    public void lateSettingsReachTheAds() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        System.setProperty("app.url.api", firstAddress(ex -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] body = new URL(Servers.backend.url() + ex.getRequestURI().toString().substring(1)).openStream().readAllBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        }));
+        AdManager.config = null;
+        Robolectric.buildActivity(Splash.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertNull(AdManager.config);
+        answer.countDown();
+        Servers.await(() -> AdManager.config != null);
+        assertEquals("test-AdMob_InterstitialID", AdManager.config.admobInterstitialId);
+        assertSame(AdManager.config, NativeAdHelper.configLoaded);
     }
 
     // Offline, Splash fetches nothing and shows the no-internet dialog with its texts, which closes when the network is back.

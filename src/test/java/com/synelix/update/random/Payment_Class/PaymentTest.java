@@ -91,10 +91,11 @@ public class PaymentTest {
                 .putExtra("id1", "929abc_P1").putExtra("id2", pack)).setup().get();
     }
 
-    // Pack dialog from the user list shows the server's prices; pay hands amount/id1/id2 to UPI_Activity.
+    // Pack dialog from the user list shows the server's prices, also before any Status is stored; pay with the
+    // pack selected at start hands its amount/id1/id2 to UPI_Activity.
     @Test
     public void packDialogShowsServerPricesAndPaysThroughUpi() throws Exception {
-        prefs.edit().putBoolean(PrefKeys.paymentEnabledKey, true).commit();
+        prefs.edit().putBoolean(PrefKeys.paymentEnabledKey, true).remove("Status").commit();
         UserList_Activity list = Robolectric.buildActivity(UserList_Activity.class).setup().get();
         Dialog d = openPacks(list);
         Servers.await(() -> text(d, R.id.textAmt1).equals("99"));
@@ -102,13 +103,12 @@ public class PaymentTest {
         assertEquals("199 299 499", text(d, R.id.textAmt2) + " " + text(d, R.id.textAmt3) + " " + text(d, R.id.textAmt4));
         assertEquals("merchant@examplebank", prefs.getString(PrefKeys.merchantKey, ""));
         assertEquals(1, prefs.getInt(PrefKeys.UPI_ENABLED, -1));
-        d.findViewById(R.id.payPack1).performClick();
         d.findViewById(R.id.payNow).performClick();
         Intent pay = next(list);
         assertEquals(UPI_Activity.class.getName(), cls(pay));
-        assertEquals("99", pay.getStringExtra("amount"));
-        assertTrue(pay.getStringExtra("id1").matches("929[A-Za-z0-9]{10}_P1"));
-        assertEquals(2, pay.getIntExtra("id2", 0));
+        assertEquals(text(d, R.id.payNow), "Pay " + pay.getStringExtra("amount"));
+        assertTrue(pay.getStringExtra("id1").matches("929[A-Za-z0-9]{10}_P2"));
+        assertEquals(3, pay.getIntExtra("id2", 0));
         assertTrue(list.isFinishing());
         assertFalse(d.isShowing());
     }
