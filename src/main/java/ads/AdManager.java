@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.CountDownTimer;
@@ -75,7 +76,7 @@ public final class AdManager {
                     }
                 }
 
-                urlPrefs = activity.getSharedPreferences("URLCOUNT", 0);
+                urlPrefs = activity.getSharedPreferences("URLCOUNT", Context.MODE_PRIVATE);
                 // Position in the rotating link list.
                 urlIndex = urlPrefs.getInt("urlNo", 0);
                 prefsHelper = new PrefManager(activity);

@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -65,8 +66,7 @@ public final class BannerRetryCallback extends c_2 {
 
         RelativeLayout container = this.container;
 
-        // 8 is View.GONE, so the container also gives up its layout space.
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
 
     }
 

@@ -3,6 +3,7 @@ package ads;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
@@ -33,8 +34,7 @@ public final class LoadingDialogHelper {
             loadingDialog.setCancelable(false);
             // Neither the back key nor a tap outside closes the dialog.
             loadingDialog.setCanceledOnTouchOutside(false);
-            // ColorDrawable(0) is fully transparent, so only the inflated layout is visible.
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             loadingDialog.show();
         } catch (Exception ignored) {
         }
@@ -48,7 +48,7 @@ public final class LoadingDialogHelper {
             timedLoadingDialog.setContentView(view);
             timedLoadingDialog.setCancelable(false);
             timedLoadingDialog.setCanceledOnTouchOutside(false);
-            timedLoadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            timedLoadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             timedLoadingDialog.show();
             // Dismiss the dialog automatically after two seconds
             new Handler().postDelayed(new Runnable() {

@@ -75,8 +75,7 @@ public final class NativeBigAdCallbackThree extends c_2 {
     @Override
     public void d() {
 
-        // 8 is View.GONE.
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
 
     }
 

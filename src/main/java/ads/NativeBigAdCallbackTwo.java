@@ -74,8 +74,7 @@ public final class NativeBigAdCallbackTwo extends c_2 {
     @Override
     public void d() {
 
-        // 8 is View.GONE.
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.synelix.update.random.AdsClass.Splash;
 
 /**
- * Shows the request error text as a toast; 0 is Toast.LENGTH_SHORT.
+ * Shows the request error text as a toast.
  */
 public final class SplashErrorHandler implements f3.q.a_2 {
     public final Splash splash;
@@ -17,6 +17,6 @@ public final class SplashErrorHandler implements f3.q.a_2 {
     @Override // f3.q.a_2
     public final void a(f3.u_2 error) {
         Splash splash = this.splash;
-        Toast.makeText(splash.getApplicationContext(), error.getMessage(), 0).show();
+        Toast.makeText(splash.getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package ads;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.CountDownTimer;
@@ -36,9 +37,9 @@ public final class SplashTimer extends CountDownTimer {
         }
         PrefKeys.splashActive = false;
         // Any value other than exactly "policy accepted", including a missing one, opens the
-        // policy screen. 536870912 is FLAG_ACTIVITY_SINGLE_TOP.
+        // policy screen.
         if (!Objects.equals(manager.getString("accept", ""), "policy accepted")) {
-            splash.startActivity(new Intent(splash, Policy_Terms_Activity.class).addFlags(536870912));
+            splash.startActivity(new Intent(splash, Policy_Terms_Activity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         } else {
             splash.startActivity(new Intent(splash, Start_Activity.class));
         }
@@ -46,13 +47,10 @@ public final class SplashTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
-        int i = Splash.INITIAL_RETRY;
-        Splash splash = this.splash;
-        // Offline means getActiveNetworkInfo returned null; the char comparison only encodes that
-        // check. Cancelling keeps onFinish from running while the dialog is up.
-        boolean z = (((ConnectivityManager) splash.getSystemService("connectivity")).getActiveNetworkInfo() != null ? (char) 0 : (char) 65535) == 65535;
-        if (z) {
+    public final void onTick(long millisUntilFinished) {
+        // Offline means getActiveNetworkInfo returned null. Cancelling keeps onFinish from running
+        // while the dialog is up.
+        if (((ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() == null) {
             splash.showNoInternetDialog();
             splash.splashTimer.cancel();
         }

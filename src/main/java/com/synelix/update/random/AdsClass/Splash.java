@@ -52,7 +52,6 @@ import ads.SplashTimer;
  */
 public class Splash extends g_2 {
 
-    public static final int INITIAL_RETRY = 0;
     public AdProfileInterface profileApi;
     public AdProfileInterface fallbackApi;
     public Call profileCall;
