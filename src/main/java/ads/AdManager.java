@@ -69,8 +69,7 @@ public final class AdManager {
                 // adInterval 3 and a count of 4, the count becomes 5 and no link opens.
                 if (!prefsHelper.getBoolean(PrefKeys.skipIntervalKey)
                         && prefsHelper.getBoolean(PrefKeys.indiaKey)) {
-                    int i = PrefKeys.adShowCount;
-                    if (!(i % config.adInterval == 0)) {
+                    if (PrefKeys.adShowCount % config.adInterval != 0) {
                         ++PrefKeys.adShowCount;
                         return;
                     }
@@ -106,8 +105,7 @@ public final class AdManager {
                     edit.apply();
                     p.j_2.a_2 builder = new p.j_2.a_2();
                     // OR with 0xff000000 forces the toolbar color to full opacity.
-                    Integer color = Integer.valueOf(e0.a_2.b(activity, R.color.colorPrimary) | 0xff000000);
-                    builder.b.a = color;
+                    builder.b.a = e0.a_2.b(activity, R.color.colorPrimary) | 0xff000000;
                     p.j_2 tabsIntent = builder.a();
                     Uri parse = Uri.parse(currentUrl);
                     // With the link opened, adShowCount rises by two on this path: here and below.
@@ -236,7 +234,6 @@ public final class AdManager {
                                 if (admobInterstitial == null) {
                                     n7.e_2.a_2 requestBuilder = new n7.e_2.a_2();
                                     n7.e_2 adRequest = new n7.e_2(requestBuilder);
-                                    String adId = config.getAdmobInterstitialId();
                                     w7.a_2.b(activity, config.getAdmobInterstitialId(), adRequest, new GoogleInterstitialLoadCallback(activity));
                                 } else {
                                     PrefKeys.adLoaded = true;
@@ -430,7 +427,7 @@ public final class AdManager {
                 if (dialog != null && dialog.isShowing()) {
                     this.dialogHelper.loadingDialog.dismiss();
                 }
-                // displayCallback is set after show(). The Admob full-screen callbacks read it.
+                // displayCallback is set after show(). The FB dismiss callback reads it.
                 fbInterstitial.show();
                 displayCallback = callback;
             } catch (Exception ignored) {

@@ -22,25 +22,22 @@ public final class DialogDismissTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        AdCallback adCallback = this.callback;
-        Activity activity = this.activity;
-        LoadingDialogHelper loadingDialogHelper = this.dialogHelper;
         // The full-screen callback is attached before e(activity) so close and failure events
         // reach the caller. On any exception the caller is released here.
         try {
-            Dialog dialog = loadingDialogHelper.loadingDialog;
+            Dialog dialog = dialogHelper.loadingDialog;
             if (dialog != null && dialog.isShowing()) {
-                loadingDialogHelper.loadingDialog.dismiss();
+                dialogHelper.loadingDialog.dismiss();
             }
-            AdManager.admobInterstitial.c(new ForwardInterstitialCallback(adCallback, activity));
+            AdManager.admobInterstitial.c(new ForwardInterstitialCallback(callback, activity));
             AdManager.admobInterstitial.e(activity);
         } catch (Exception unused) {
             PrefKeys.adLoaded = false;
-            adCallback.onAdClosed();
+            callback.onAdClosed();
         }
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 }

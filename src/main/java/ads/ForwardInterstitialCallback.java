@@ -46,12 +46,8 @@ public final class ForwardInterstitialCallback extends android.support.v4.media.
     public final void s() {
     }
 
-    /**
-     * Reads displayCallback but does not use it.
-     */
     @Override // android.support.v4.media.a_2
     public final void u() {
-        AdCallback adCallback = AdManager.displayCallback;
         Log.e("Interstitial Ads", "Google Interstitial Displayed(Forward)");
     }
 }

@@ -24,55 +24,33 @@ public final class InterstitialDismissListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-
-        AdCallback callback = AdManager.displayCallback;
-
         Log.e("Interstitial Ads", "Max Interstitial Displayed(Display;Forward)");
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-
-
         // State is cleared before the callback, so a new request made from onAdClosed starts from
         // an empty slot.
         AdManager.maxInterstitial = null;
-
         PrefKeys.adLoaded = false;
-
         callback.onAdClosed();
-
-
     }
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
-
-        AdCallback callback = AdManager.displayCallback;
-
         Log.e("Interstitial Ads", "Max Interstitial Load-Failed(Display;Forward), Reason - " + maxError.getMessage());
     }
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-
-        AdCallback callback = AdManager.displayCallback;
-
         Log.e("Interstitial Ads", "Max Interstitial Loaded(Display;Forward)");
-
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-
         AdManager.maxInterstitial = null;
-
         PrefKeys.adLoaded = false;
-
         callback.onAdClosed();
-
         Log.e("Interstitial Ads", "Max Interstitial Display-Failed(Display;Forward), Reason - " + maxError.getMessage());
-
-
     }
 }

@@ -20,59 +20,36 @@ public final class MaxInterstitialListener implements MaxAdListener {
     }
 
     @Override
-    public final void onAdLoaded(MaxAd maxAd2) {
-
-        AdCallback callback = AdManager.displayCallback;
-
-        String str = "Interstitial Ads";
-
-        Log.e(str, "Max Interstitial Loaded(Load;Forward)");
-
+    public final void onAdLoaded(MaxAd maxAd) {
+        Log.e("Interstitial Ads", "Max Interstitial Loaded(Load;Forward)");
         PrefKeys.adLoaded = true;
-
-        Activity activity = this.activity;
-
-        AdCallback callback2 = AdManager.pendingCallback;
-
-        AdManager.showNextInterstitial(activity, callback2);
+        AdManager.showNextInterstitial(activity, AdManager.pendingCallback);
     }
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
-
-        AdCallback callback = AdManager.displayCallback;
-
         Log.e("Interstitial Ads", "Max Interstitial Load-Failed(Load), Reason - " + maxError.getMessage());
-
         // Cleared before falling back, so the next network starts without a stale ad.
         AdManager.maxInterstitial = null;
-
         AdManager.loadNextNetwork(this.activity);
     }
 
     @Override
-    public final void onAdDisplayFailed(MaxAd maxAd2, MaxError maxError) {
-
-        AdCallback callback = AdManager.displayCallback;
-
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         Log.e("Interstitial Ads", "Max Interstitial Display-Failed(Load), Reason - " + maxError.getMessage());
-
         // Unlike a load failure, maxInterstitial is kept here before falling back.
         AdManager.loadNextNetwork(this.activity);
     }
 
     @Override
-    public final void onAdClicked(MaxAd maxAd2) {
-
+    public final void onAdClicked(MaxAd maxAd) {
     }
 
     @Override
-    public final void onAdDisplayed(MaxAd maxAd2) {
-
+    public final void onAdDisplayed(MaxAd maxAd) {
     }
 
     @Override
-    public final void onAdHidden(MaxAd maxAd2) {
-
+    public final void onAdHidden(MaxAd maxAd) {
     }
 }

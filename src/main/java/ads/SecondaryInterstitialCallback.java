@@ -45,12 +45,8 @@ public final class SecondaryInterstitialCallback extends android.support.v4.medi
     public final void s() {
     }
 
-    /**
-     * Reads displayCallback without using it; only logs the display.
-     */
     @Override // android.support.v4.media.a_2
     public final void u() {
-        AdCallback adCallback = AdManager.displayCallback;
         Log.e("Interstitial Ads", "Google Interstitial Displayed(Forward)");
     }
 }
