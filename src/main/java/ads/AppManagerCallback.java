@@ -1,13 +1,10 @@
 package ads;
 
-import com.synelix.update.random.AdsClass.AppManager;
-
 /**
- * The body only reads AppManager.instance and does nothing else.
+ * The Mobile Ads initialisation listener; it does nothing.
  */
 public final class AppManagerCallback implements r7.b_2 {
     @Override // r7.b_2
     public final void a() {
-        AppManager appManager = AppManager.instance;
     }
 }

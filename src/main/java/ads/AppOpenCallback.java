@@ -15,10 +15,9 @@ public final class AppOpenCallback extends android.support.v4.media.a_2 {
      */
     @Override // android.support.v4.media.a_2
     public final void n() {
-        AppOpenManager appOpenManager = this.manager;
-        appOpenManager.appOpenAd = null;
+        manager.appOpenAd = null;
         AppOpenManager.isAdShowing = false;
-        appOpenManager.loadAppOpenAd();
+        manager.loadAppOpenAd();
     }
 
     @Override // android.support.v4.media.a_2

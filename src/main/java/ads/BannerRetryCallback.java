@@ -37,23 +37,9 @@ public final class BannerRetryCallback extends c_2 {
 
     @Override
     public void b(k_2 adLoadError) {
-
         // Cleared first, so the next network does not find the old ad.
         NativeAdHelper.bigNativeAd = null;
-
-        Activity activity = this.activity;
-
-        String adKey = this.adKey;
-
-        FrameLayout variable = this.layout;
-
-        RelativeLayout container = this.container;
-
-        RelativeLayout fallbackContainer = this.fallbackContainer;
-
-        NativeAdHelper.loadNextNetwork(activity, variable, container, fallbackContainer, adKey);
-
-
+        NativeAdHelper.loadNextNetwork(activity, layout, container, fallbackContainer, adKey);
     }
 
     @Override
@@ -63,11 +49,7 @@ public final class BannerRetryCallback extends c_2 {
 
     @Override
     public void d() {
-
-        RelativeLayout container = this.container;
-
         container.setVisibility(View.GONE);
-
     }
 
     @Override

@@ -27,13 +27,13 @@ public final class NativeBigAdCallbackThree extends c_2 {
     public final RelativeLayout fallbackContainer;
 
 
-    public NativeBigAdCallbackThree(RelativeLayout container, FrameLayout frame, NativeAdView adView, NativeAdView fallbackAdView, Activity act, String s, RelativeLayout fallBackContainer) {
+    public NativeBigAdCallbackThree(RelativeLayout container, FrameLayout frame, NativeAdView adView, NativeAdView fallbackAdView, Activity activity, String key, RelativeLayout fallBackContainer) {
         this.container = container;
         this.frame = frame;
         this.adView = adView;
         this.fallbackAdView = fallbackAdView;
-        this.activity = act;
-        this.key = s;
+        this.activity = activity;
+        this.key = key;
         this.fallbackContainer = fallBackContainer;
     }
 
@@ -44,27 +44,15 @@ public final class NativeBigAdCallbackThree extends c_2 {
 
     @Override
     public void b(k_2 adLoadError) {
-
-        RelativeLayout relativeLayout = container;
-
-        relativeLayout.setVisibility(View.VISIBLE);
-
+        container.setVisibility(View.VISIBLE);
         Log.e("LOadBigNative faill: ", "cccc");
-
-        FrameLayout frame = this.frame;
-
         frame.removeAllViews();
-
         // adView must have no parent other than frame here, or addView throws
         // IllegalStateException.
         frame.addView(adView);
-
         // INVISIBLE keeps the fallback's layout space; GONE would not.
         fallbackAdView.setVisibility(View.INVISIBLE);
-
-        Activity ctx = activity;
-
-        NativeAdHelper.loadNextNetwork(ctx, frame, relativeLayout, fallbackContainer,key);
+        NativeAdHelper.loadNextNetwork(activity, frame, container, fallbackContainer, key);
     }
 
     @Override
@@ -74,9 +62,7 @@ public final class NativeBigAdCallbackThree extends c_2 {
 
     @Override
     public void d() {
-
         container.setVisibility(View.GONE);
-
     }
 
 

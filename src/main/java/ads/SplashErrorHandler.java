@@ -16,7 +16,6 @@ public final class SplashErrorHandler implements f3.q.a_2 {
 
     @Override // f3.q.a_2
     public final void a(f3.u_2 error) {
-        Splash splash = this.splash;
         Toast.makeText(splash.getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

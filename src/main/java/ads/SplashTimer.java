@@ -26,13 +26,11 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        Splash splash = this.splash;
         PrefManager manager = splash.prefManager;
-        String str = PrefKeys.savedKey;
         // The saved flag is set before the upload is queued, so the location upload is requested
         // once and not retried if it fails.
-        if (!manager.getBoolean(str)) {
-            manager.putBoolean(str, true);
+        if (!manager.getBoolean(PrefKeys.savedKey)) {
+            manager.putBoolean(PrefKeys.savedKey, true);
             AdsClient.getRetrofit().create(AdProfileInterface.class).getId("Savedata.php?App_ID=com.synelix.update.random&country=" + manager.getString(PrefKeys.countryKey, "") + "&City=" + manager.getString(PrefKeys.cityKey, "") + "&State=" + manager.getString(PrefKeys.stateKey, "")).enqueue(new p8.a_2());
         }
         PrefKeys.splashActive = false;
