@@ -75,11 +75,7 @@ public final class NativeAdHelper {
      * already queued.
      */
     public static final String[] networkOrder = {"Admob", "FB_audiencenetwork", "AdManager", "AppLovinMax", "StartApp"};
-    public static final String BIG_NATIVE_ADS;
-
-    static {
-        BIG_NATIVE_ADS = "Big Native Ads";
-    }
+    public static final String BIG_NATIVE_ADS = "Big Native Ads";
 
     /**
      * Starts a fallback chain for the "big" format only. It rebuilds the shared queue from
@@ -247,7 +243,7 @@ public final class NativeAdHelper {
                                     // the same builder before it is built. The listener classes
                                     // receive the views and the ad type so their callbacks can
                                     // fill the view or continue the chain.
-                                    t7.g0_2 loaderBuilder = (t7.g0_2) new t7.j_2(clientApi, activity, adsUnitId, adapterCreator).d(activity, false);
+                                    t7.g0_2 loaderBuilder = new t7.j_2(clientApi, activity, adsUnitId, adapterCreator).d(activity, false);
                                     BigNativeLoadListener loadedListener = new BigNativeLoadListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
                                     try {
                                         // A RemoteException here is only logged. Building
@@ -305,7 +301,7 @@ public final class NativeAdHelper {
                                     }
                                     t7.n_2 clientApi = t7.p_2.f.b;
                                     yu adapterCreator = new yu();
-                                    t7.g0_2 loaderBuilder = (t7.g0_2) new t7.j_2(clientApi, activity, adsUnitId, adapterCreator).d(activity, false);
+                                    t7.g0_2 loaderBuilder = new t7.j_2(clientApi, activity, adsUnitId, adapterCreator).d(activity, false);
                                     BigNativeLoadListenerSecondary loadedListener = new BigNativeLoadListenerSecondary(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
                                     try {
                                         loaderBuilder.L2(new ux(loadedListener));
@@ -362,7 +358,7 @@ public final class NativeAdHelper {
                                     }
                                     t7.n_2 clientApi = t7.p_2.f.b;
                                     yu adapterCreator = new yu();
-                                    t7.g0_2 loaderBuilder = (t7.g0_2) new t7.j_2(clientApi, activity, bigAdsUnitId, adapterCreator).d(activity, false);
+                                    t7.g0_2 loaderBuilder = new t7.j_2(clientApi, activity, bigAdsUnitId, adapterCreator).d(activity, false);
                                     BigNativeRetryLoadListener loadedListener = new BigNativeRetryLoadListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
                                     try {
                                         loaderBuilder.L2(new ux(loadedListener));
@@ -460,7 +456,7 @@ public final class NativeAdHelper {
                                     }
                                     t7.n_2 clientApi = t7.p_2.f.b;
                                     yu adapterCreator = new yu();
-                                    t7.g0_2 loaderBuilder = (t7.g0_2) new t7.j_2(clientApi, activity, admanager_native_id, adapterCreator).d(activity, false);
+                                    t7.g0_2 loaderBuilder = new t7.j_2(clientApi, activity, admanager_native_id, adapterCreator).d(activity, false);
                                     AdMobLoadListener loadedListener = new AdMobLoadListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
                                     try {
                                         loaderBuilder.L2(new ux(loadedListener));
@@ -504,7 +500,7 @@ public final class NativeAdHelper {
                                     }
                                     t7.n_2 clientApi = t7.p_2.f.b;
                                     yu adapterCreator = new yu();
-                                    t7.g0_2 loaderBuilder = (t7.g0_2) new t7.j_2(clientApi, activity, admanager_native_id, adapterCreator).d(activity, false);
+                                    t7.g0_2 loaderBuilder = new t7.j_2(clientApi, activity, admanager_native_id, adapterCreator).d(activity, false);
                                     BigNativeFailListener loadedListener = new BigNativeFailListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
                                     try {
                                         loaderBuilder.L2(new ux(loadedListener));
@@ -548,7 +544,7 @@ public final class NativeAdHelper {
                                     }
                                     t7.n_2 clientApi = t7.p_2.f.b;
                                     yu adapterCreator = new yu();
-                                    t7.g0_2 loaderBuilder = (t7.g0_2) new t7.j_2(clientApi, activity, admanager_native_id, adapterCreator).d(activity, false);
+                                    t7.g0_2 loaderBuilder = new t7.j_2(clientApi, activity, admanager_native_id, adapterCreator).d(activity, false);
                                     BigNativeRetryListener loadedListener = new BigNativeRetryListener(relativeLayout_shimmer_layout, frameLayout, activity, nativeAdView);
                                     try {
                                         loaderBuilder.L2(new ux(loadedListener));

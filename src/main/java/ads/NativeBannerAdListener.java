@@ -97,7 +97,7 @@ public final class NativeBannerAdListener
         TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         LinearLayout ad_unit = adView.findViewById(R.id.ad_unit);
-        CardView cardView = (CardView) adView.findViewById(R.id.card);
+        CardView cardView = adView.findViewById(R.id.card);
         Button o_cta = adView.findViewById(R.id.native_ad_call_to_action);
         try {
             ad_unit.setBackgroundColor(Color.parseColor("#f7f7f7"));

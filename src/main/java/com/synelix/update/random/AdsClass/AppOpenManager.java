@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
@@ -38,16 +37,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public final String fallbackAdId;
 
     public AppOpenManager(Splash activity) {
-        new ArrayList<>();
         this.appOpenAd = null;
         this.loadTime = 0L;
         this.splash = activity;
         this.config = new PrefManager(activity);
         String appOpenId = this.config.loadSettings().admobAppOpenId;
         // Null ids become "", so the load calls below always receive a non-null string.
-        this.primaryAdId = Objects.equals(appOpenId, null) ? "" : appOpenId;
+        this.primaryAdId = appOpenId == null ? "" : appOpenId;
         String managerAppOpenId = this.config.loadSettings().adManagerAppOpenId;
-        this.fallbackAdId = !Objects.equals(managerAppOpenId, null) ? managerAppOpenId : "";
+        this.fallbackAdId = managerAppOpenId != null ? managerAppOpenId : "";
         // Follows every activity of the app, so currentActivity is the one in front when the app
         // returns to the foreground.
         activity.getApplication().registerActivityLifecycleCallbacks(this);
@@ -67,8 +65,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     @Override
                     public final void t(Object loadedAd) {
                         a_2 ad = (a_2) loadedAd;
-                        a_2 previousAd;
-                        previousAd = AppOpenManager.this.appOpenAd;
                         AppOpenManager.this.appOpenAd = ad;
                         // loadTime feeds the four-hour expiry check in isAdAvailable.
                         AppOpenManager.this.loadTime = new Date().getTime();
@@ -92,14 +88,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public final void loadFallbackAd() {
         if (!isAdAvailable()) {
             String adStatus = this.config.loadSettings().adManagerAdStatus;
-            // A null status compares as "", so only an explicit "1" enables the fallback request.
-            if (Objects.equals(Objects.equals(adStatus, null) ? "" : adStatus, "1")) {
+            // Only an explicit "1" enables the fallback request.
+            if (Objects.equals(adStatus, "1")) {
                 a_2.b(this.splash, this.fallbackAdId, new e_2(new e_2.a_2()), new a_2.a_3() {
                     @Override
                     public final void t(Object loadedAd) {
                         a_2 ad = (a_2) loadedAd;
-                        a_2 previousAd;
-                        previousAd = AppOpenManager.this.appOpenAd;
                         AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.this.loadTime = new Date().getTime();
                     }

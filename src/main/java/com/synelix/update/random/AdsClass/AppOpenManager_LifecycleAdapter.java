@@ -27,8 +27,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Call onStart at most once per logger
-                Map calledMethods = (Map) logger.b;
-                Integer previousMask = (Integer) calledMethods.get("onStart");
+                Map<String, Integer> calledMethods = logger.b;
+                Integer previousMask = calledMethods.get("onStart");
                 int mask = previousMask != null ? previousMask : 0;
                 // Bit 1 marks onStart; without a logger there is no dedup, so every ON_START calls
                 // through.
