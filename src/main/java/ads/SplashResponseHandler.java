@@ -19,16 +19,15 @@ public final class SplashResponseHandler implements f3.q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        String str = (String) obj;
-        JSONObject jSONObject;
+    public final void a(Object response) {
+        JSONObject json;
         boolean isIndia;
         // If "country" or "countryCode" is missing, the handler stops here and nothing is stored.
         try {
-            jSONObject = new JSONObject(str);
-            String string = jSONObject.getString("country");
-            Log.d("TAG", "onResponse: " + ("" + string));
-            isIndia = jSONObject.getString("countryCode").equalsIgnoreCase("IN");
+            json = new JSONObject((String) response);
+            String country = json.getString("country");
+            Log.d("TAG", "onResponse: " + country);
+            isIndia = json.getString("countryCode").equalsIgnoreCase("IN");
         } catch (JSONException e) {
             e.printStackTrace();
             return;
@@ -42,23 +41,14 @@ public final class SplashResponseHandler implements f3.q.b_2 {
             // Each pref key also serves as the JSON field name. A missing field stops the
             // remaining writes, and earlier writes stay stored.
             PrefManager prefManager = this.splash.prefManager;
-            String countryKey = PrefKeys.countryKey;
-            prefManager.putString(countryKey, jSONObject.getString(countryKey));
-            PrefManager prefManager2 = this.splash.prefManager;
-            String key = PrefKeys.stateKey;
-            prefManager2.putString(key, jSONObject.getString(key));
-            PrefManager prefManager3 = this.splash.prefManager;
-            String key2 = PrefKeys.cityKey;
-            prefManager3.putString(key2, jSONObject.getString(key2));
-            PrefManager prefManager4 = this.splash.prefManager;
-            String key3 = PrefKeys.latitudeKey;
-            prefManager4.putString(key3, jSONObject.getString(key3));
-            PrefManager prefManager5 = this.splash.prefManager;
-            String key4 = PrefKeys.longitudeKey;
-            prefManager5.putString(key4, jSONObject.getString(key4));
+            prefManager.putString(PrefKeys.countryKey, json.getString(PrefKeys.countryKey));
+            prefManager.putString(PrefKeys.stateKey, json.getString(PrefKeys.stateKey));
+            prefManager.putString(PrefKeys.cityKey, json.getString(PrefKeys.cityKey));
+            prefManager.putString(PrefKeys.latitudeKey, json.getString(PrefKeys.latitudeKey));
+            prefManager.putString(PrefKeys.longitudeKey, json.getString(PrefKeys.longitudeKey));
             // Parses the latitude and longitude strings just stored. A non-numeric value throws
             // NumberFormatException, which this catch does not handle.
-            this.splash.resolveLocation(Double.parseDouble(jSONObject.getString(key3)), Double.parseDouble(jSONObject.getString(key4)));
+            this.splash.resolveLocation(Double.parseDouble(json.getString(PrefKeys.latitudeKey)), Double.parseDouble(json.getString(PrefKeys.longitudeKey)));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -70,12 +70,7 @@ public class Splash extends g_2 {
         // parse publishes it again when it arrives.
         AdManager.config = appData;
         NativeAdHelper.configLoaded = appData;
-
-        prefManager.getString(PrefKeys.OPEN_AD_ID, "AA");
-
-
         AppOpenManager appOpenManager = new AppOpenManager(this);
-        boolean av = appOpenManager.isAdAvailable();
         appOpenManager.loadAppOpenAd();
 
         if (splashTimer == null) {
@@ -99,7 +94,6 @@ public class Splash extends g_2 {
         } else {
             if (fallbackApi == null) {
                 fallbackApi = AdsClient.getBackupRetrofit().create(AdProfileInterface.class);
-                profileCall = null;
                 profileCall = fallbackApi.getId("api_get_appData.php?appid=" + getPackageName() + "&pkg=" + getPackageName());
             } else {
                 appData = prefManager.loadSettings();
@@ -209,8 +203,7 @@ public class Splash extends g_2 {
 
                         if (jsonString.contains("VideoCallOfferData")) {
                             obj = new JSONObject(jsonString);
-                            JSONArray arr = obj.getJSONArray("VideoCallOfferData");
-                            PrefKeys.videoCallOfferData = arr;
+                            PrefKeys.videoCallOfferData = obj.getJSONArray("VideoCallOfferData");
                         }
 
                         if (jsonString.contains("CustomAddata")) {
@@ -260,8 +253,8 @@ public class Splash extends g_2 {
             if (addresses == null || addresses.isEmpty()) {
                 return;
             }
-            Address obj = addresses.get(0);
-            currentLocation = obj.getLocality()+"" + "-" + obj.getAdminArea();
+            Address address = addresses.get(0);
+            currentLocation = address.getLocality() + "-" + address.getAdminArea();
             Log.v("IGA", "Address" + currentLocation);
             prefManager.putString(PrefKeys.CURRENT_LOCATION,currentLocation);
 
@@ -281,20 +274,17 @@ public class Splash extends g_2 {
         // NullPointerException naming that id.
         LottieAnimationView lv = (LottieAnimationView) app.core.AppGlobals.findChildViewById(animationViewId, root);
         if (lv == null) {
-            String then = root.getResources().getResourceName(R.id.animation_view);
-            throw new NullPointerException("Missing required view with ID: ".concat(then));
+            String name = root.getResources().getResourceName(R.id.animation_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
         // The root view must be a RelativeLayout or this cast throws.
         RelativeLayout layout = (RelativeLayout) root;
         setContentView(layout);
 
-        AppManager appManager = new AppManager();
-
         prefManager = new PrefManager(this);
 
-        n_2 logger;
-        logger = new n_2(this, null);
+        n_2 logger = new n_2(this, null);
         if (!o5.a_2.b(logger)) {
             try {
                 logger.d(null, "FB_APP_INSTALL");
@@ -306,13 +296,11 @@ public class Splash extends g_2 {
         // Reset on every splash start.
         PrefKeys.splashFlag = false;
 
-        boolean isNetworkExist = true;
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
 
         // A null active network counts as offline; a non-null one is not checked further.
-        if (info != null) {
-        } else isNetworkExist = false;
+        boolean isNetworkExist = info != null;
 
         // startMainFlow runs after 5000 ms whether or not the fetch has finished; fetchAppData
         // calls it itself only after two failed attempts.
