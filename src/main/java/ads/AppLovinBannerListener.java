@@ -33,7 +33,7 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
  }
 
  @Override
- public void onAdLoadFailed(String s, MaxError maxError) {
+ public void onAdLoadFailed(String adUnitId, MaxError maxError) {
   // Drops the failed banner and collapses the frame to wrap its content before the next network
   // tries.
   NativeAdHelper.maxBannerView = null;

@@ -45,7 +45,7 @@ public final class AppLovinNativeListener extends MaxNativeAdListener {
  }
 
  @Override
- public void onNativeAdLoadFailed(String s, MaxError maxError) {
+ public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
   NativeAdHelper.maxNativeAd = null;
   // On failure, falls back to a banner using the same views and placement.
   NativeAdHelper.loadMaxBanner(activity, adFrame, adContainer, placeholder, placement);

@@ -25,12 +25,12 @@ public final class MediumNativeAdListener extends MaxNativeAdListener {
     public final Activity activity;
     public final RelativeLayout fallbackLayout;
 
-    public MediumNativeAdListener(MaxNativeAdLoader loader, RelativeLayout placeHolder, FrameLayout adContainer, Activity act, RelativeLayout fallbackLayout) {
+    public MediumNativeAdListener(MaxNativeAdLoader loader, RelativeLayout placeHolder, FrameLayout adContainer, Activity activity, RelativeLayout fallbackLayout) {
 
         this.loader = loader;
         this.placeholder = placeHolder;
         this.adContainer = adContainer;
-        this.activity = act;
+        this.activity = activity;
         this.fallbackLayout = fallbackLayout;
 
     }

@@ -190,8 +190,8 @@ public final class NativeAdHelper {
                     // Status is reread from storage rather than taken from configLoaded. Only the
                     // exact string "1" enables the network; null or any other value falls through
                     // to the next one.
-                    String nativeClass = configLoader.loadSettings().admobStop;
-                    if (Objects.equals(nativeClass, "1")) {
+                    String admobStatus = configLoader.loadSettings().admobStop;
+                    if (Objects.equals(admobStatus, "1")) {
                         NativeAdView nativeAdView;
                         if (adsType.equals("small")) {
                             // The layout is inflated without a parent, so it has no layout params
@@ -629,12 +629,12 @@ public final class NativeAdHelper {
                 case "AppLovinMax":
                     networkQueue.remove(0);
                     // Only "1" enables AppLovin MAX. A null status is treated as "".
-                    String applovin_discovery = configLoader.loadSettings().maxAdStatus;
+                    String maxStatus = configLoader.loadSettings().maxAdStatus;
 
-                    if (Objects.equals(applovin_discovery, null)) {
-                        applovin_discovery = "";
+                    if (Objects.equals(maxStatus, null)) {
+                        maxStatus = "";
                     }
-                    if (applovin_discovery.equals("1")) {
+                    if (maxStatus.equals("1")) {
 
                         // Only medium and big are handled in this block. If creating or starting a
                         // loader throws, big falls back to the MAX banner first, and other types
