@@ -9,9 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -95,7 +93,7 @@ public class Age_Selection_Activity extends BaseActivity implements View.OnClick
         FrameLayout adContainer = (FrameLayout) AppGlobals.findChildViewById(R.id.adContainer, view);
         if (adContainer != null) {
             missingId = R.id.ads_FrameLayout;
-            if ((RelativeLayout) AppGlobals.findChildViewById(R.id.ads_FrameLayout, view) != null) {
+            if (AppGlobals.findChildViewById(R.id.ads_FrameLayout, view) != null) {
                 missingId = R.id.age1;
                 ImageView age1 = (ImageView) AppGlobals.findChildViewById(R.id.age1, view);
                 if (age1 != null) {
@@ -112,9 +110,9 @@ public class Age_Selection_Activity extends BaseActivity implements View.OnClick
                                 ImageView continue1 = (ImageView) AppGlobals.findChildViewById(R.id.continue1, view);
                                 if (continue1 != null) {
                                     missingId = R.id.layout1;
-                                    if ((LinearLayout) AppGlobals.findChildViewById(R.id.layout1, view) != null) {
+                                    if (AppGlobals.findChildViewById(R.id.layout1, view) != null) {
                                         missingId = R.id.layout2;
-                                        if ((LinearLayout) AppGlobals.findChildViewById(R.id.layout2, view) != null) {
+                                        if (AppGlobals.findChildViewById(R.id.layout2, view) != null) {
                                             missingId = R.id.relative_custom_ad;
                                             RelativeLayout relativeCustomAd = (RelativeLayout) AppGlobals.findChildViewById(R.id.relative_custom_ad, view);
                                             if (relativeCustomAd != null) {
@@ -122,7 +120,7 @@ public class Age_Selection_Activity extends BaseActivity implements View.OnClick
                                                 RelativeLayout relativeNative = (RelativeLayout) AppGlobals.findChildViewById(R.id.relative_native, view);
                                                 if (relativeNative != null) {
                                                     missingId = R.id.textView;
-                                                    if ((TextView) AppGlobals.findChildViewById(R.id.textView, view) != null) {
+                                                    if (AppGlobals.findChildViewById(R.id.textView, view) != null) {
                                                         RelativeLayout root = (RelativeLayout) view;
                                                         binding = new ActivityAgeSelectionBinding(root, adContainer, age1, age2, age3, age4,
                                                                 continue1, relativeCustomAd, relativeNative);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.f2_2;
@@ -174,7 +173,7 @@ public class Gender_Selection_Activity extends BaseActivity {
             missingId = R.id.ads_FrameLayout;
             // Views that are only checked and not kept in the binding must still exist, or the
             // screen fails to open.
-            if ((RelativeLayout) ViewFinder.findChild(R.id.ads_FrameLayout, view) == null) break findViews;
+            if (ViewFinder.findChild(R.id.ads_FrameLayout, view) == null) break findViews;
             missingId = R.id.btnContinue;
             ImageView btnContinue = (ImageView) ViewFinder.findChild(R.id.btnContinue, view);
             if (btnContinue == null) break findViews;
@@ -191,9 +190,9 @@ public class Gender_Selection_Activity extends BaseActivity {
             RelativeLayout relativeNative = (RelativeLayout) ViewFinder.findChild(R.id.relative_native, view);
             if (relativeNative == null) break findViews;
             missingId = R.id.relout;
-            if ((RelativeLayout) ViewFinder.findChild(R.id.relout, view) == null) break findViews;
+            if (ViewFinder.findChild(R.id.relout, view) == null) break findViews;
             missingId = R.id.textView;
-            if ((TextView) ViewFinder.findChild(R.id.textView, view) == null) break findViews;
+            if (ViewFinder.findChild(R.id.textView, view) == null) break findViews;
 
             // The inflated layout's root must be a RelativeLayout or this cast throws.
             RelativeLayout root = (RelativeLayout) view;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -63,7 +62,7 @@ public class Mother_Tongue_Selection_Activity extends BaseActivity implements Vi
             FrameLayout adContainer = (FrameLayout) ViewFinder.findChild(R.id.adContainer, view);
             if (adContainer == null) break findViews;
             missingId = R.id.ads_FrameLayout;
-            if ((RelativeLayout) ViewFinder.findChild(R.id.ads_FrameLayout, view) == null) break findViews;
+            if (ViewFinder.findChild(R.id.ads_FrameLayout, view) == null) break findViews;
             missingId = R.id.bengali;
             TextView bengali = (TextView) ViewFinder.findChild(R.id.bengali, view);
             if (bengali == null) break findViews;
@@ -94,9 +93,9 @@ public class Mother_Tongue_Selection_Activity extends BaseActivity implements Vi
             missingId = R.id.textAmt;
             // textAmt and textVWM must exist in the layout even though they are not kept in the
             // binding.
-            if ((LinearLayout) ViewFinder.findChild(R.id.textAmt, view) == null) break findViews;
+            if (ViewFinder.findChild(R.id.textAmt, view) == null) break findViews;
             missingId = R.id.textVWM;
-            if ((TextView) ViewFinder.findChild(R.id.textVWM, view) == null) break findViews;
+            if (ViewFinder.findChild(R.id.textVWM, view) == null) break findViews;
             missingId = R.id.urdu;
             TextView urdu = (TextView) ViewFinder.findChild(R.id.urdu, view);
             if (urdu == null) break findViews;

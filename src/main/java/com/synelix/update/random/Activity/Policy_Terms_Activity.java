@@ -61,7 +61,7 @@ public class Policy_Terms_Activity extends BaseActivity implements View.OnClickL
             missingId = R.id.policy_check;
             // policy_check and terms_check must exist but are never read; acceptance uses
             // firstCheck and secondCheck.
-            if ((CheckBox) ViewFinder.findChild(R.id.policy_check, view) == null) break findViews;
+            if (ViewFinder.findChild(R.id.policy_check, view) == null) break findViews;
             missingId = R.id.policy_tv;
             TextView policyTv = (TextView) ViewFinder.findChild(R.id.policy_tv, view);
             if (policyTv == null) break findViews;
@@ -69,7 +69,7 @@ public class Policy_Terms_Activity extends BaseActivity implements View.OnClickL
             CheckBox secondCheck = (CheckBox) ViewFinder.findChild(R.id.second_check, view);
             if (secondCheck == null) break findViews;
             missingId = R.id.terms_check;
-            if ((CheckBox) ViewFinder.findChild(R.id.terms_check, view) == null) break findViews;
+            if (ViewFinder.findChild(R.id.terms_check, view) == null) break findViews;
             missingId = R.id.terms_tv;
             TextView termsTv = (TextView) ViewFinder.findChild(R.id.terms_tv, view);
             if (termsTv == null) break findViews;

@@ -353,15 +353,15 @@ public class UPI_Activity extends BaseActivity implements View.OnClickListener {
         int missingId = 0;
         if (backV == null) {
             missingId = R.id.backV;
-        } else if ((ImageView) ViewLookup.findChildView(R.id.bhimupi, root) == null) {
+        } else if (ViewLookup.findChildView(R.id.bhimupi, root) == null) {
             missingId = R.id.bhimupi;
-        } else if ((ImageView) ViewLookup.findChildView(R.id.gpay, root) == null) {
+        } else if (ViewLookup.findChildView(R.id.gpay, root) == null) {
             missingId = R.id.gpay;
         } else if (paymentText == null) {
             missingId = R.id.paymentText;
-        } else if ((ImageView) ViewLookup.findChildView(R.id.paytm, root) == null) {
+        } else if (ViewLookup.findChildView(R.id.paytm, root) == null) {
             missingId = R.id.paytm;
-        } else if ((ImageView) ViewLookup.findChildView(R.id.reL_phone, root) == null) {
+        } else if (ViewLookup.findChildView(R.id.reL_phone, root) == null) {
             missingId = R.id.reL_phone;
         } else if (relGpay == null) {
             missingId = R.id.rel_gpay;
@@ -371,13 +371,13 @@ public class UPI_Activity extends BaseActivity implements View.OnClickListener {
             missingId = R.id.rel_phonepay;
         } else if (relUpi == null) {
             missingId = R.id.rel_upi;
-        } else if ((TextView) ViewLookup.findChildView(R.id.text1, root) == null) {
+        } else if (ViewLookup.findChildView(R.id.text1, root) == null) {
             missingId = R.id.text1;
-        } else if ((TextView) ViewLookup.findChildView(R.id.text2, root) == null) {
+        } else if (ViewLookup.findChildView(R.id.text2, root) == null) {
             missingId = R.id.text2;
-        } else if ((TextView) ViewLookup.findChildView(R.id.text3, root) == null) {
+        } else if (ViewLookup.findChildView(R.id.text3, root) == null) {
             missingId = R.id.text3;
-        } else if ((TextView) ViewLookup.findChildView(R.id.text4, root) == null) {
+        } else if (ViewLookup.findChildView(R.id.text4, root) == null) {
             missingId = R.id.text4;
         } else if (viewd1 == null) {
             missingId = R.id.viewd1;
