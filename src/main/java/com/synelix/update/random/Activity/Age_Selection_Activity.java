@@ -20,8 +20,6 @@ import com.synelix.update.random.R;
 
 import databinding.ActivityAgeSelectionBinding;
 
-import java.util.ArrayList;
-
 import review.ReviewFactoryProducer;
 import review.ReviewObserver;
 import review.ReviewStoreProducer;
@@ -31,7 +29,6 @@ import runtime.ClassRefs;
 import runtime.TextHelper;
 
 import ads.AdManager;
-import ads.CustomBanner;
 import ads.LoadingDialogHelper;
 import ads.NativeAdHelper;
 import ads.PrefKeys;
@@ -126,7 +123,6 @@ public class Age_Selection_Activity extends BaseActivity implements View.OnClick
                                                                 continue1, relativeCustomAd, relativeNative);
                                                         setContentView(root);
 
-                                                        ArrayList<CustomBanner> customBanners = PrefKeys.CUSTOM_BANNERS;
                                                         SharedPreferences sharedPreferences = getSharedPreferences("prefManager", MODE_PRIVATE);
                                                         sharedPreferences.edit();
 
@@ -146,8 +142,7 @@ public class Age_Selection_Activity extends BaseActivity implements View.OnClick
                                                         binding.age4.setOnClickListener(this);
                                                         binding.continue1.setOnClickListener(this);
 
-                                                        LoadingDialogHelper loadingDialogHelper = new LoadingDialogHelper(this);
-                                                        loadingDialogHelper.showTimedLoadingDialog();
+                                                        new LoadingDialogHelper(this).showTimedLoadingDialog();
                                                         return;
                                                     }
                                                 }

@@ -247,9 +247,7 @@ public class Gender_Selection_Activity extends BaseActivity {
                 new Thread(new f2_2(Gender_Selection_Activity.this, 8)).start();
             }
             userId=prefs.getString(PrefKeys.userIdKey, "");
-            LoadingDialogHelper loading = new LoadingDialogHelper(
-                    Gender_Selection_Activity.this);
-            loading.showTimedLoadingDialog();
+            new LoadingDialogHelper(Gender_Selection_Activity.this).showTimedLoadingDialog();
             return;
         }
         // Reached only through a break above; the message names the first view that was missing.

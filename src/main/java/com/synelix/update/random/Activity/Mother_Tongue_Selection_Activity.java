@@ -115,9 +115,7 @@ public class Mother_Tongue_Selection_Activity extends BaseActivity implements Vi
             binding.telugu.setOnClickListener(this);
             binding.tamil.setOnClickListener(this);
             binding.btnContinue.setOnClickListener(this);
-            LoadingDialogHelper loading = new LoadingDialogHelper(
-                    Mother_Tongue_Selection_Activity.this);
-            loading.showTimedLoadingDialog();
+            new LoadingDialogHelper(Mother_Tongue_Selection_Activity.this).showTimedLoadingDialog();
             return;
         }
         throw new NullPointerException("Missing required view with ID: "

@@ -138,7 +138,7 @@ public class Qualification_Selection_Activity extends BaseActivity implements Vi
 
             // Without a selection this only shows a toast. With one, the intent for the next
             // screen is handed to the interstitial call, which starts it.
-            if(selected == true){
+            if (selected) {
                 Intent intent = new Intent(this, User_Name_Activity.class);
                 AdManager.showNextInterstitial(this, new n_2(this, 4 , intent));
             }else {

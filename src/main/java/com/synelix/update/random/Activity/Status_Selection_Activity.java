@@ -191,7 +191,7 @@ public class Status_Selection_Activity extends BaseActivity implements View.OnCl
             // Without a selection this only shows a toast. With one, the intent for the next
             // screen is handed to the interstitial call, which starts it.
             case R.id.continue51:
-                if(selected == true){
+                if (selected) {
                     Intent intent = new Intent(Status_Selection_Activity.this, Mother_Tongue_Selection_Activity.class);
                     AdManager.showNextInterstitial(Status_Selection_Activity.this, new l_2( Status_Selection_Activity.this, intent));
                 }else {
