@@ -35,7 +35,7 @@ public class ActivityIncomingCall extends BaseActivity {
 
     public TextView tvName, tvMobile;
     public ImageView btnAccept, btnDecline;
-    public PrefManager callHelper;
+    public PrefManager prefs;
     /**
      * Static, so it outlives each instance of this screen and is shared with PrefKeys.userList.
      * onCreate empties it and fills it again.
@@ -62,7 +62,7 @@ public class ActivityIncomingCall extends BaseActivity {
 
         // Created before the gate further down, which reads the call-enabled flag and the
         // call-count value through it.
-        callHelper = new PrefManager(ActivityIncomingCall.this);
+        prefs = new PrefManager(ActivityIncomingCall.this);
 
 
         imgCaller = findViewById(R.id.imggirlconnected);
@@ -73,7 +73,7 @@ public class ActivityIncomingCall extends BaseActivity {
         tvName = findViewById(R.id.tv_name);
         tvMobile = findViewById(R.id.tv_mobileno);
         // Profiles shown as the incoming caller.
-        String someJson = "{\"message\":[" +
+        String profilesJson = "{\"message\":[" +
                 "{\"ID\":\"1\",\"user_name\":\"Caller 1\",\"age\":\"22\",\"city\":\"Mumbai\",\"state\":\"gujrat\",\"mobile\":\"555001****\",\"image\":\"data\\/videocall_user\\/1_Caller 1.png\",\"Git_Image\":\"https:\\/\\/user-images.githubusercontent.com\\/10000000\\/176093093-03b2c3cd-dcc7-4dd4-9057-f41ea12e86fe.jpg\"}," +
                 "{\"ID\":\"2\",\"user_name\":\"Caller 2\",\"age\":\"25\",\"city\":\"Bhopal\",\"state\":\"Madhya Pradesh\",\"mobile\":\"555002****\",\"image\":\"data\\/videocall_user\\/2_Caller 2.png\",\"Git_Image\":\"https:\\/\\/user-images.githubusercontent.com\\/10000000\\/176093265-faefc01c-8b68-444a-9612-e68b26fe949c.jpg\"}," +
                 "{\"ID\":\"3\",\"user_name\":\"Caller 3\",\"age\":\"28\",\"city\":\"Delhi\",\"state\":\"Delhi\",\"mobile\":\"555003****\",\"image\":\"data\\/videocall_user\\/3_Caller 3.png\",\"Git_Image\":\"https:\\/\\/user-images.githubusercontent.com\\/10000000\\/176093093-03b2c3cd-dcc7-4dd4-9057-f41ea12e86fe.jpg\"}," +
@@ -149,7 +149,7 @@ public class ActivityIncomingCall extends BaseActivity {
         try {
             // The profile string is a constant, so a syntax error made while editing it fails on
             // every launch of this screen, not only on some devices.
-            JSONObject data = new JSONObject(someJson);
+            JSONObject data = new JSONObject(profilesJson);
             JSONArray jArray = data.getJSONArray("message");
             userList.clear();
             // Profiles are appended in the order they appear in the array.
@@ -190,9 +190,9 @@ public class ActivityIncomingCall extends BaseActivity {
                 String mobile = userList.get(caller).getMobile().substring(0,5);
                 // Appends a fixed five-star mask whatever the original length, so "55500" is shown
                 // as "55500*****".
-                String str3 = mobile+"*****";
+                String maskedMobile = mobile+"*****";
                 TextView textView = findViewById(R.id.tv_mobileno);
-                textView.setText(str3);
+                textView.setText(maskedMobile);
             } else {
                 // Only hides the text. With an empty list the gate below also fails, and that is
                 // what stops the ringing service and closes the screen.
@@ -210,12 +210,10 @@ public class ActivityIncomingCall extends BaseActivity {
         // true and the stored call-count value equals exactly 1. Any other count, including 0 or
         // 2, takes the else branch.
         if (PrefKeys.userList != null && PrefKeys.userList.size() > 0
-                && callHelper.getBoolean(PrefKeys.callEnabledKey)
-                && callHelper.getInt(0, PrefKeys.callCountKey) == 1) {
-            // The profile picked above, so get(pos) cannot go out of range.
-            int pos = caller;
-
-            String imgUrl = PrefKeys.userList.get(pos).getGit_Image();
+                && prefs.getBoolean(PrefKeys.callEnabledKey)
+                && prefs.getInt(0, PrefKeys.callCountKey) == 1) {
+            // The profile picked above, so get(caller) cannot go out of range.
+            String imgUrl = PrefKeys.userList.get(caller).getGit_Image();
 
             // Glide.with(activity) ties the request to this screen's lifecycle, so the load is
             // dropped if the screen is destroyed first. The launcher icon is shown until the image
@@ -263,10 +261,8 @@ public class ActivityIncomingCall extends BaseActivity {
         IntentFilter intentFilter = packageIntentFilter = new IntentFilter(getPackageName());
         // Android 14 (target 34) requires the export flag; the broadcast comes from this app only.
         timerReceiver = new TimerBroadcastReceiver();
-        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(timerReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) registerReceiver(timerReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
         else registerReceiver(timerReceiver, intentFilter);
-        Intent intent = new Intent();
-        intent.setAction(getPackageName());
     }
 
     @Override

@@ -51,11 +51,11 @@ public class User_Name_Activity extends BaseActivity {
        for (int i = 0; i < NamesLength; i++) {
            sb.append(alpha.charAt(r.nextInt(1000000)%62));
        }
-       String getString = sb.toString();
+       String randomName = sb.toString();
        // The random name is filled in only when the field is empty, so text already in the field
        // is kept.
        if (userName.nameInput.getText().toString().equalsIgnoreCase("")) {
-           userName.nameInput.setText(getString);
+           userName.nameInput.setText(randomName);
        }
        userName.continueButton.setOnClickListener(new User_Name_Activity$ContinueClickListener(this));
        new LoadingDialogHelper(this).showTimedLoadingDialog();
