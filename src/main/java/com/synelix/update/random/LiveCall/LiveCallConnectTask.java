@@ -26,23 +26,19 @@ public final class LiveCallConnectTask implements Runnable {
         if (request != null) {
             LiveCallController controller = this.controllerHolder.controller;
             LiveCallContract.LiveCallState state = controller.callState;
-            boolean loopbackMode = state.loopback;
-            boolean localCallStarted = AppGlobals.localCallStarted;
-            if (loopbackMode && (!localCallStarted || request.offerSdp != null)) {
+            if (state.loopback && (!AppGlobals.localCallStarted || request.offerSdp != null)) {
                 controller.reportError("Loopback room is busy.");
                 return;
             }
             LiveCallController.getConnectionUrl(state);
             LiveCallContract.LiveCallState currentState = controller.callState;
-            String roomUrl = currentState.roomUrl;
             LiveCallController.getConnectionUrl(currentState);
             controller.connectionState = 2;
             controller.callRequest = request;
             if (AppGlobals.webSocketEnabled) {
                 LiveWebSocketManager liveWebSocketManager = controller.webSocketManager;
-                int readyState = liveWebSocketManager.readyState;
                 Handler handler = liveWebSocketManager.handler;
-                if (readyState == 1) {
+                if (liveWebSocketManager.readyState == LiveWebSocketManager.NEW) {
                     liveWebSocketManager.webSocketUrl = request.webSocketUrl;
                     liveWebSocketManager.closed = false;
                     liveWebSocketManager.webSocket = new d_2();
@@ -51,18 +47,16 @@ public final class LiveCallConnectTask implements Runnable {
                         URI uri = new URI(liveWebSocketManager.webSocketUrl);
                         liveWebSocketManager.webSocket.a(uri, liveWebSocketManager.socketListener);
                     } catch (g_2 e) {
-                        String str = "WebSocket connection error: " + e.getMessage();
-                        handler.post(new WebSocketErrorRunnable(liveWebSocketManager, str));
+                        handler.post(new WebSocketErrorRunnable(liveWebSocketManager, "WebSocket connection error: " + e.getMessage()));
                     } catch (URISyntaxException e) {
-                        String str = "URI error: " + e.getMessage();
-                        handler.post(new WebSocketErrorRunnable(liveWebSocketManager, str));
+                        handler.post(new WebSocketErrorRunnable(liveWebSocketManager, "URI error: " + e.getMessage()));
                     }
                 }
                 controller.webSocketManager.register(controller.callState.roomId, request.clientId);
                 return;
             }
             AppGlobals.localCallStarted = true;
-            CallLiveActivity callLiveActivity = (CallLiveActivity) controller.events;
+            CallLiveActivity callLiveActivity = controller.events;
             callLiveActivity.runOnUiThread(new ConnectCallRunnable(callLiveActivity, request));
         }
     }
