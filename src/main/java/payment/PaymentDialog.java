@@ -87,13 +87,12 @@ public final class PaymentDialog implements View.OnClickListener {
 
     @SuppressLint("InflateParams")
     public final void showDialog() {
-        Activity activity1 = activity;
         // Block screenshots and screen recording while the payment screen is shown
-        activity1.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
-        prefs = new PrefManager(activity1);
-        dialog = new Dialog(activity1, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        View view = activity1.getLayoutInflater().inflate(R.layout.payment_dialog, null);
+        prefs = new PrefManager(activity);
+        dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        View view = activity.getLayoutInflater().inflate(R.layout.payment_dialog, null);
         dialog.setContentView(view);
         // Back and outside touches cannot close it. Only the close and pay buttons dismiss it.
         dialog.setCancelable(false);
@@ -148,11 +147,9 @@ public final class PaymentDialog implements View.OnClickListener {
         }
         stringBuilder.append(randStr.toString());
         transactionId = stringBuilder.toString();
-        String packageNameSample = activity1.getPackageName();
-        packageNameSample = activity1.getApplication().getPackageName();
         // Shows stored or default prices at once, without waiting for the network response.
         updatePrices();
-        ColorStateList blackColor = ColorStateList.valueOf(activity1.getResources()
+        ColorStateList blackColor = ColorStateList.valueOf(activity.getResources()
                 .getColor(R.color.black));
 
         // Pack 3 (price3, second row) starts selected, so its amount text is black from the start.
@@ -169,16 +166,13 @@ public final class PaymentDialog implements View.OnClickListener {
     @SuppressLint("NonConstantResourceId")
     @Override
     public final void onClick(View v) {
-        Activity activity1 = activity;
-        ColorStateList blackColor = ColorStateList.valueOf(activity1.getResources()
+        ColorStateList blackColor = ColorStateList.valueOf(activity.getResources()
                 .getColor(R.color.black));
-        ColorStateList primaryColor = ColorStateList.valueOf(activity1.getResources()
+        ColorStateList primaryColor = ColorStateList.valueOf(activity.getResources()
                 .getColor(R.color.colorPrimary));
-        ColorStateList.valueOf(activity1.getResources()
-                .getColor(R.color.black));
 
         final int id = v.getId();
-        Intent upiIntent = new Intent(activity1,
+        Intent upiIntent = new Intent(activity,
                 UPI_Activity.class);
         // Each selection sets the amount, the merchant id suffix and the pack number. It then
         // marks the chosen option with black text and its "s" drawable, and gives the others the
@@ -194,7 +188,7 @@ public final class PaymentDialog implements View.OnClickListener {
                 if (!prefs
                         .getBoolean(PrefKeys.paymentEnabledKey)) {
                     dialog.dismiss();
-                    activity1.finish();
+                    activity.finish();
                     break;
                 }
 
@@ -203,11 +197,11 @@ public final class PaymentDialog implements View.OnClickListener {
                 upiIntent.putExtra("amount", selectedAmount);
                 upiIntent.putExtra("id1", merchantTxnId);
                 upiIntent.putExtra("id2", selectedPack);
-                activity1.startActivity(upiIntent);
+                activity.startActivity(upiIntent);
                 // Dismissing before finish keeps the dialog window from outliving its activity.
                 if (dialog.isShowing() && dialog != null)
                     dialog.dismiss();
-                activity1.finish();
+                activity.finish();
 
                 break;
 
