@@ -243,9 +243,9 @@ public class UPI_Activity extends BaseActivity implements View.OnClickListener {
             case 0:
                 if (RESULT_OK == resultCode || resultCode == 11) {
                     if (data != null) {
-                        String trxt = data.getStringExtra("response");
+                        String responseText = data.getStringExtra("response");
                         ArrayList<String> dataList = new ArrayList<>();
-                        dataList.add(trxt);
+                        dataList.add(responseText);
                         parseUpiResponse(dataList);
                     } else {
                         ArrayList<String> dataList = new ArrayList<>();
@@ -416,8 +416,7 @@ public class UPI_Activity extends BaseActivity implements View.OnClickListener {
             char ch = AB.charAt(number % AB.length());
             stringBuffer.append(ch);
         }
-        String val = stringBuilder.append(stringBuffer.toString()).toString();
-        payeeName = val;
+        payeeName = stringBuilder.append(stringBuffer.toString()).toString();
         packageName=activity.getApplication().getPackageName();
 
         upiIds = prefs.getString(PrefKeys.UPI_IDS, "merchant@examplebank");
@@ -429,36 +428,36 @@ public class UPI_Activity extends BaseActivity implements View.OnClickListener {
             upiId = upiIds;
         }
 
-        boolean appINusbed = false;
+        boolean appInstalled = false;
         try {
-            getPackageManager().getApplicationInfo("com.google.android.apps.nbu.paisa.user", 1);
-            appINusbed = true;
+            getPackageManager().getApplicationInfo("com.google.android.apps.nbu.paisa.user", PackageManager.GET_ACTIVITIES);
+            appInstalled = true;
         } catch (PackageManager.NameNotFoundException ignored) {
 
         }
-        if (!appINusbed) {
+        if (!appInstalled) {
             binding.relGpay.setVisibility(View.GONE);
             binding.viewd3.setVisibility(View.GONE);
         }
-        appINusbed = false;
+        appInstalled = false;
         try {
-            getPackageManager().getApplicationInfo("net.one97.paytm", 1);
-            appINusbed = true;
+            getPackageManager().getApplicationInfo("net.one97.paytm", PackageManager.GET_ACTIVITIES);
+            appInstalled = true;
         } catch (PackageManager.NameNotFoundException ignored) {
 
         }
-        if (!appINusbed) {
+        if (!appInstalled) {
             binding.relPaytm.setVisibility(View.GONE);
             binding.viewd2.setVisibility(View.GONE);
         }
-        appINusbed = false;
+        appInstalled = false;
         try {
-            getPackageManager().getApplicationInfo("com.phonepe.ap", 1);
-            appINusbed = true;
+            getPackageManager().getApplicationInfo("com.phonepe.ap", PackageManager.GET_ACTIVITIES);
+            appInstalled = true;
         } catch (PackageManager.NameNotFoundException ignored) {
 
         }
-        if (!appINusbed) {
+        if (!appInstalled) {
             binding.relPhonepay.setVisibility(View.GONE);
             binding.viewd1.setVisibility(View.GONE);
         }
