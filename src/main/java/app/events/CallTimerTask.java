@@ -35,10 +35,10 @@ public final class CallTimerTask extends TimerTask {
             long currentTimeSeconds = ++activity.elapsedSeconds;
          // Example: 125 s gives seconds 5 and minutes 2, shown as "02:05". Minutes wrap at 60, so
          // 3600 s shows "00:00".
-         int seconds2 = (int) currentTimeSeconds % 60;
-         long minutes2 = (currentTimeSeconds - seconds2) / 60 % 60;
-         String timetext = String.format(String.format(Locale.getDefault(), "%02d", minutes2)) + ":" + String.format(Locale.getDefault(), "%02d", seconds2);
-            activity.timerTextView.setText(timetext);
+         int seconds = (int) currentTimeSeconds % 60;
+         long minutes = (currentTimeSeconds - seconds) / 60 % 60;
+         String timeText = String.format(Locale.getDefault(), "%02d", minutes) + ":" + String.format(Locale.getDefault(), "%02d", seconds);
+            activity.timerTextView.setText(timeText);
 
             // Runs on every tick until offerLoaded is set, by the interstitial request or by the
             // overlay branch below.
@@ -69,7 +69,7 @@ public final class CallTimerTask extends TimerTask {
                            activity.removeBlurButton.setVisibility(View.GONE);
                         } else {
                            activity.removeBlurButton.setVisibility(View.VISIBLE);
-                           activity.userOfferView.setVisibility((View.GONE));
+                           activity.userOfferView.setVisibility(View.GONE);
                         }
                         // Both flags are cleared, so this block runs once per activity and a
                         // pending offer is shown only once.
