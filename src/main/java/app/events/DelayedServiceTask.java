@@ -18,10 +18,10 @@ public final class DelayedServiceTask extends TimerTask {
    public final Integer card;
 
     /**
-     * The state argument is the broadcast action and is kept only for logging.
+     * The action is the broadcast's and is kept only for logging.
      */
-    public DelayedServiceTask(String state, Context context, Integer card) {
-      this.action = state;
+    public DelayedServiceTask(String action, Context context, Integer card) {
+      this.action = action;
       this.context = context;
       this.card = card;
    }

@@ -12,19 +12,19 @@ public final class TimerBroadcastReceiver extends BroadcastReceiver {
    @Override
    public final void onReceive(Context context, Intent intent) {
 
-      String state = intent.getAction();
-      Log.i("Receiver", "Broadcast received:out------------- " + state);
+      String action = intent.getAction();
+      Log.i("Receiver", "Broadcast received:out------------- " + action);
       // Only broadcasts whose action equals the package name schedule a task. All others are just
       // logged.
-      if(state.equals(context.getPackageName())) {
-         Integer dataPassed = intent.getExtras().getInt("MyData");
+      if(action.equals(context.getPackageName())) {
+         Integer delayMs = intent.getExtras().getInt("MyData");
          Integer card = intent.getExtras().getInt("card");
-         Log.i("Receiver", "Broadcast received timer in: " + state + " state--- " + dataPassed);
+         Log.i("Receiver", "Broadcast received timer in: " + action + " state--- " + delayMs);
          // The delay is in milliseconds. Each accepted broadcast creates a new Timer.
-         if(dataPassed!=null) {
+         if(delayMs!=null) {
             Timer timer = new Timer();
-            TimerTask myTask =  new DelayedServiceTask(state, context, card);
-            timer.schedule(myTask, dataPassed.intValue());
+            TimerTask myTask =  new DelayedServiceTask(action, context, card);
+            timer.schedule(myTask, delayMs.intValue());
          }
       }
    }
