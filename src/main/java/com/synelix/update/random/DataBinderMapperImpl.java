@@ -14,8 +14,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return mappers;
     }
 }

@@ -124,7 +124,6 @@ public class Age_Selection_Activity extends BaseActivity implements View.OnClick
                                                         setContentView(root);
 
                                                         SharedPreferences sharedPreferences = getSharedPreferences("prefManager", MODE_PRIVATE);
-                                                        sharedPreferences.edit();
 
                                                         // In-App Rating
                                                         if (sharedPreferences.getInt(PrefKeys.IN_APP_REVIEW_KEY, 1) == 1) {

@@ -19,9 +19,6 @@ import com.synelix.update.random.Payment_Class.ng_OfferActivity;
 
 import base.BaseActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import ads.LoadingDialogHelper;
 import ads.NativeAdHelper;
 import ads.PrefKeys;
@@ -62,7 +59,6 @@ public class UserList_Activity extends BaseActivity implements View.OnClickListe
             PrefKeys.isFirstRun = true;
         }
 
-        List users = new ArrayList();
         ((RecyclerView) userListBinding.o).setHasFixedSize(true);
         // A horizontal list that is not reversed, so the first item is at the start edge.
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(UserList_Activity.this, LinearLayoutManager.HORIZONTAL, false);
