@@ -31,8 +31,8 @@ public final class DelayedServiceTask extends TimerTask {
 
       Log.i("Receiver", "Broadcast received in: " + action);
 
-        Intent i = new Intent(context, CallRingingService.class);
-        i.putExtra("card", card);
-        context.startService(i);
+        Intent intent = new Intent(context, CallRingingService.class);
+        intent.putExtra("card", card);
+        context.startService(intent);
    }
 }

@@ -35,8 +35,8 @@ public final class OffersCallback implements Callback {
       if (response.isSuccessful()) {
          try {
             if (code == 200) {
-               String str = new Gson().toJson(response.body());
-               JSONObject object = new JSONObject(str);
+               String json = new Gson().toJson(response.body());
+               JSONObject object = new JSONObject(json);
                PrefKeys.offersJson = object.getJSONArray("message");
 
               for (int i = 0; i < PrefKeys.offersJson.length(); i++) {

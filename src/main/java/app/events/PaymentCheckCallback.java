@@ -39,8 +39,8 @@ public final class PaymentCheckCallback implements Callback {
            if (code == 200) {
                try {
                    // The body is serialised back to JSON with Gson so that org.json can read it.
-                   String str = new Gson().toJson(response.body());
-                   JSONObject object = new JSONObject(str);
+                   String json = new Gson().toJson(response.body());
+                   JSONObject object = new JSONObject(json);
                    JSONArray array = object.getJSONArray("paymentinfo");
 
                    // Get the last element from the array
