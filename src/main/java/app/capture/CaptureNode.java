@@ -23,7 +23,7 @@ public interface CaptureNode {
      * Takes the node out of the host's pipeline; CaptureTask also releases it and marks it
      * finished unless it already is.
      */
-    void detach(CaptureHost mode);
+    void detach(CaptureHost host);
 
     void removeListener(StateListener listener);
 }
