@@ -16,7 +16,6 @@ import database.SqlDatabase
 import database.SqlQuery
 import factory.Helper
 import factory.HelperFactory
-import function.TwoArgFunction
 import http.UrlHandler
 import http.WebUrl
 import lifecycle.LifecycleCallback
@@ -59,16 +58,16 @@ open class CoreUtils() : UrlHandler, LifecycleHost, HelperFactory, ConfigSupplie
          * Returns [closedToken] when the list has been closed.
          */
         @JvmStatic
-        fun findSegment(start: ListSegment, index: Long, createSegment: TwoArgFunction<Long, ListSegment, *>): Any {
+        fun findSegment(start: ListSegment, index: Long, createSegment: Function2<Long, ListSegment, *>): Any {
             var current: ListSegment = start
             // A removed segment is skipped even when its id already reaches index, so the result
             // can have an id greater than index.
             while (current.id < index || current.isRemoved()) {
-                val v = LinkedNode.nextUpdater.get(current)
+                val next = LinkedNode.nextUpdater.get(current)
                 // The closed marker in next means no segment can be appended, and callers get the
                 // marker instead of a segment.
-                if (v === closedToken) return closedToken
-                var segment: ListSegment? = v as ListSegment?
+                if (next === closedToken) return closedToken
+                var segment: ListSegment? = next as ListSegment?
                 if (segment == null) {
                     // The new segment gets the id right after current; for example, after current
                     // with id 4 it gets id 5.
@@ -110,32 +109,31 @@ open class CoreUtils() : UrlHandler, LifecycleHost, HelperFactory, ConfigSupplie
             // Only a ResumableContinuation has a slot to reuse from, so every other continuation
             // gets a fresh task.
             if (continuation !is ResumableContinuation<*>) return CancellableTask(1, continuation)
-            var token: CancellableTask<Any?>? = null
+            var task: CancellableTask<Any?>? = null
             while (true) {
-                val v = ResumableContinuation.reusableUpdater.get(continuation)
+                val current = ResumableContinuation.reusableUpdater.get(continuation)
                 // An empty slot is set to the claimed marker and no task is taken, so a new one is
                 // created below.
-                if (v == null) {
+                if (current == null) {
                     ResumableContinuation.reusableUpdater.set(continuation, ContinuationTokens.reusableClaimed)
-                    token = null
                     break
                 }
-                if (v is CancellableTask<*>) {
+                if (current is CancellableTask<*>) {
                     var claimed = false
                     while (true) {
                         // The claim must replace exactly the task that was read. If the slot
                         // changed in between, the swap fails and the new value is examined.
-                        if (ResumableContinuation.reusableUpdater.compareAndSet(continuation, v, ContinuationTokens.reusableClaimed)) {
+                        if (ResumableContinuation.reusableUpdater.compareAndSet(continuation, current, ContinuationTokens.reusableClaimed)) {
                             claimed = true
                             break
                         }
-                        if (ResumableContinuation.reusableUpdater.get(continuation) !== v) {
+                        if (ResumableContinuation.reusableUpdater.get(continuation) !== current) {
                             break
                         }
                     }
                     if (claimed) {
                         @Suppress("UNCHECKED_CAST")
-                        token = v as CancellableTask<Any?>
+                        task = current as CancellableTask<Any?>
                         break
                     }
                     // The claim was lost because the slot no longer holds the task that was read,
@@ -144,25 +142,24 @@ open class CoreUtils() : UrlHandler, LifecycleHost, HelperFactory, ConfigSupplie
                 }
                 // The claimed marker and a Throwable are not errors. The loop keeps re-reading the
                 // slot until it holds null or a task, and any other value is rejected.
-                if (v !== ContinuationTokens.reusableClaimed && v !is Throwable) {
-                    error("Inconsistent state $v")
+                if (current !== ContinuationTokens.reusableClaimed && current !is Throwable) {
+                    error("Inconsistent state $current")
                 }
             }
 
-            val t = token
-            if (t != null) {
-                val state = CancellableTask.stateUpdater.get(t)
+            if (task != null) {
+                val state = CancellableTask.stateUpdater.get(task)
                 // A task that was resumed with an idempotent token is detached and not handed out
                 // again. A new task is created instead.
                 if (state is CompletedResume && state.idempotentResume != null) {
                     // Already resumed idempotently: it cannot be reused.
-                    t.detachChild()
+                    task.detachChild()
                 } else {
                     // Reset decision/index and state so the task can be reused.
-                    CancellableTask.decisionUpdater.set(t, 0x1FFFFFFF)
+                    CancellableTask.decisionUpdater.set(task, 0x1FFFFFFF)
                     // The state goes back to active only after the decision field has been reset.
-                    CancellableTask.stateUpdater.set(t, ActiveState.instance)
-                    return t
+                    CancellableTask.stateUpdater.set(task, ActiveState.instance)
+                    return task
                 }
             }
             // This is reached when the slot held no task, or when the claimed task could not be
@@ -175,7 +172,7 @@ open class CoreUtils() : UrlHandler, LifecycleHost, HelperFactory, ConfigSupplie
             // A missing setting reads as 0, which means off, and any nonzero value counts as on.
             return Settings.Global.getInt(
                 context.contentResolver,
-                "airplane_mode_on",
+                Settings.Global.AIRPLANE_MODE_ON,
                 0
             ) != 0
         }
@@ -192,7 +189,7 @@ open class CoreUtils() : UrlHandler, LifecycleHost, HelperFactory, ConfigSupplie
         fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
 
         @JvmStatic
-        fun equalsNullable(s1: String?, o: Any?): Boolean = if (s1 === o) true else s1?.equals(o) ?: false
+        fun equalsNullable(text: String?, other: Any?): Boolean = text == other
 
         /**
          * findSegment compares against this marker by identity, so this one instance must be used

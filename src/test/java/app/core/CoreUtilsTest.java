@@ -8,12 +8,12 @@ import static org.junit.Assert.assertTrue;
 import coroutine.ActiveState;
 import coroutine.CancellableTask;
 import coroutine.CompletedResume;
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import suspension.ContinuationHandle;
 
 public class CoreUtilsTest {
-    private static final TwoArgFunction<Long, ListSegment, ListSegment> NEW_SEGMENT = ListSegment::new;
+    private static final Function2<Long, ListSegment, ListSegment> NEW_SEGMENT = ListSegment::new;
 
     @Test
     public void findSegmentCreatesMissingSegments() {

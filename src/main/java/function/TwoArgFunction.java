@@ -1,6 +1,0 @@
-package function;
-
-public interface TwoArgFunction<A, B, R> {
-
-    R invoke(A first, B second);
-}
