@@ -13,20 +13,11 @@ public final class e_2 extends g_2 {
      * a_2.v.
      */
     public static final List R(final d_2 source) {
-
         ArrayList list = new ArrayList();
-
         Iterator iterator = source.iterator();
-
         while (iterator.hasNext()) {
-
-            Object item = iterator.next();
-
-            list.add(item);
+            list.add(iterator.next());
         }
-
-        List result = a_2.v(list);
-
-        return result;
+        return a_2.v(list);
     }
 }

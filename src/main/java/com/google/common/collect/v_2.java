@@ -1,7 +1,5 @@
 package com.google.common.collect;
 
-import app.core.StringUtil;
-
 import hashing.HashSpreader;
 
 import java.io.Serializable;
@@ -11,13 +9,9 @@ import java.util.Objects;
 import java.util.Set;
 
 public abstract class v_2<E> extends o_2<E> implements Set<E> {
-    public static final int c;
+    public static final int c = 0;
 
     public transient q<E> b;
-
-    static {
-        c = 0;
-    }
 
     public static final class a_2 implements Serializable {
         public final Object[] a;
@@ -51,7 +45,7 @@ public abstract class v_2<E> extends o_2<E> implements Set<E> {
         if (count == 0) {
             return (v_2<E>) m0_2.s;
         }
-        int trim = 0;
+        boolean trim = false;
         if (count == 1) {
             Object first = elements[0];
             Objects.requireNonNull(first);
@@ -65,7 +59,7 @@ public abstract class v_2<E> extends o_2<E> implements Set<E> {
         for (int index = 0; index < count; index++) {
             Object element = elements[index];
             if (element == null) {
-                throw new NullPointerException(StringUtil.concat(20, "at index ", index));
+                throw new NullPointerException("at index " + index);
             }
             int hash = element.hashCode();
             int probe = HashSpreader.spread(hash);
@@ -86,7 +80,7 @@ public abstract class v_2<E> extends o_2<E> implements Set<E> {
                 probe++;
             }
         }
-        Arrays.fill(elements, uniqueCount, count, (Object) null);
+        Arrays.fill(elements, uniqueCount, count, null);
         if (uniqueCount == 1) {
             Object only = elements[0];
             Objects.requireNonNull(only);
@@ -97,9 +91,9 @@ public abstract class v_2<E> extends o_2<E> implements Set<E> {
         }
         int length = elements.length;
         if (uniqueCount < (length >> 1) + (length >> 2)) {
-            trim = 1;
+            trim = true;
         }
-        Object[] finalElements = trim != 0 ? Arrays.copyOf(elements, uniqueCount) : elements;
+        Object[] finalElements = trim ? Arrays.copyOf(elements, uniqueCount) : elements;
         return new m0_2(finalElements, hashSum, table, mask, uniqueCount);
     }
 
@@ -109,7 +103,7 @@ public abstract class v_2<E> extends o_2<E> implements Set<E> {
             return (v_2<E>) m0_2.s;
         }
         if (length != 1) {
-            return u(elements.length, (Object[]) elements.clone());
+            return u(elements.length, elements.clone());
         }
         return new t0_2(elements[0]);
     }
@@ -120,13 +114,9 @@ public abstract class v_2<E> extends o_2<E> implements Set<E> {
             return true;
         }
         if ((obj instanceof v_2) && (this instanceof m0_2)) {
-            v_2 other = (v_2) obj;
-            if ((other instanceof m0_2) && hashCode() != obj.hashCode()) {
+            if ((obj instanceof m0_2) && hashCode() != obj.hashCode()) {
                 return false;
             }
-        }
-        if (this == obj) {
-            return true;
         }
         if (!(obj instanceof Set)) {
             return false;
@@ -144,9 +134,7 @@ public abstract class v_2<E> extends o_2<E> implements Set<E> {
 
     @Override
     public int hashCode() {
-        int hash;
-        hash = s0_2.a(this);
-        return hash;
+        return s0_2.a(this);
     }
 
     @Override
@@ -167,7 +155,6 @@ public abstract class v_2<E> extends o_2<E> implements Set<E> {
 
     public q<E> x() {
         Object[] elements = toArray();
-        q.b_2 sharedInstance = q.b;
         return q.t(elements.length, elements);
     }
 
