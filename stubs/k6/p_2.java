@@ -1,11 +1,7 @@
 // Stand-in for the codec lookup of Google's ExoPlayer (generated name k6.p_2).
 package k6;
 
-import java.util.regex.Pattern;
-
 public final class p_2 {
-
-    public static final Pattern a = Pattern.compile("\\d+");
 
     public static class b_2 extends Exception {
     }

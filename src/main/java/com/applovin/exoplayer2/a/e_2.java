@@ -32,20 +32,16 @@ public final class e_2 implements com.applovin.exoplayer2.l.p_2.a_2, ads.AdCallb
 
   @Override
   public final void invoke(Object obj) {
-    // Fields are read into locals once. Kind 0 expects an Exception payload, kind 1 an e_2, and
-    // any other kind an m_2.
-    int kind = this.a;
-    Object payload = this.c;
-    Object eventTime = this.b;
-    switch (kind) {
+    // Kind 0 expects an Exception payload, kind 1 an e_2, and any other kind an m_2.
+    switch (this.a) {
       case 0:
-        a_2.p((b_2.a_2) eventTime, (Exception) payload, (b_2) obj);
+        a_2.p((b_2.a_2) this.b, (Exception) this.c, (b_2) obj);
         return;
       case 1:
-        a_2.S((b_2.a_2) eventTime, (com.applovin.exoplayer2.c.e_2) payload, (b_2) obj);
+        a_2.S((b_2.a_2) this.b, (com.applovin.exoplayer2.c.e_2) this.c, (b_2) obj);
         return;
       default:
-        a_2.h0((b_2.a_2) eventTime, (com.applovin.exoplayer2.h.m_2) payload, (b_2) obj);
+        a_2.h0((b_2.a_2) this.b, (com.applovin.exoplayer2.h.m_2) this.c, (b_2) obj);
         return;
     }
   }

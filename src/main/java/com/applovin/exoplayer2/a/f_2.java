@@ -2,6 +2,8 @@ package com.applovin.exoplayer2.a;
 
 import android.util.SparseArray;
 
+import java.util.Objects;
+
 import j7.h_2;
 import j7.l_2;
 
@@ -23,13 +25,13 @@ public final class f_2 implements com.applovin.exoplayer2.l.p_2.a_2, l_2.b_2 {
     u5.l_2 owner = (u5.l_2) this.a;
     u5.m_2 listener = (u5.m_2) obj;
     SparseArray<u5.m_2.a_2> eventTimes = owner.d;
-    SparseArray<u5.m_2.a_2> sparseArray = new SparseArray<>(flags.b());
+    SparseArray<u5.m_2.a_2> eventTimesCopy = new SparseArray<>(flags.b());
     for (int i = 0; i < flags.b(); i++) {
       int flag = flags.a(i);
       u5.m_2.a_2 eventTime = eventTimes.get(flag);
       // Fails when a flag has no event time.
-      eventTime.getClass();
-      sparseArray.append(flag, eventTime);
+      Objects.requireNonNull(eventTime);
+      eventTimesCopy.append(flag, eventTime);
     }
     listener.P();
   }

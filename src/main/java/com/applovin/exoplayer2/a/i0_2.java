@@ -112,50 +112,50 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, o.a_2, i_2
         o5.a_2.a(g5.h_2.class, th);
       }
     }
-    HashMap<String, g5.a_2> hashMap2 = null;
+    HashMap<String, g5.a_2> renamed = null;
     if (weights != null) {
-      hashMap2 = new HashMap<>();
-      Map<String, String> hashMap3 = null;
+      renamed = new HashMap<>();
+      Map<String, String> nameMapping = null;
       if (!o5.a_2.b(g5.b_2.class)) {
         try {
-          hashMap3 = g5.b_2.m;
+          nameMapping = g5.b_2.m;
         } catch (Throwable th) {
           o5.a_2.a(g5.b_2.class, th);
         }
       }
       for (Map.Entry<String, g5.a_2> entry : weights.entrySet()) {
-        String str = entry.getKey();
+        String name = entry.getKey();
         // Keys absent from the mapping keep their own name; a key mapped to null discards the
         // whole result.
-        if (hashMap3.containsKey(entry.getKey())) {
-          str = hashMap3.get(entry.getKey());
-          if (str == null) {
-            hashMap2 = null;
+        if (nameMapping.containsKey(entry.getKey())) {
+          name = nameMapping.get(entry.getKey());
+          if (name == null) {
+            renamed = null;
             break;
           }
         }
-        hashMap2.put(str, entry.getValue());
+        renamed.put(name, entry.getValue());
       }
     }
     g5.b_2 model = null;
-    if (hashMap2 != null) {
+    if (renamed != null) {
       try {
-        model = new g5.b_2(hashMap2);
+        model = new g5.b_2(renamed);
       } catch (Exception e) {
         model = null;
       }
     }
     if (model != null) {
       for (g5.f_2.b_2 handler : list) {
-        String str2 = handler.a + "_" + handler.d + "_rule";
+        String ruleFileName = handler.a + "_" + handler.d + "_rule";
         com.applovin.impl.privacy.a.m_2 callback = new com.applovin.impl.privacy.a.m_2(handler, model);
-        File file2 = new File(g5.h_2.a(), str2);
-        String str3 = handler.c;
+        File ruleFile = new File(g5.h_2.a(), ruleFileName);
+        String ruleUrl = handler.c;
         // An existing rule file, or a null c, calls back at once with no download.
-        if (str3 == null || file2.exists()) {
-          callback.a(file2);
+        if (ruleUrl == null || ruleFile.exists()) {
+          callback.a(ruleFile);
         } else {
-          new i_2(str3, file2, callback).execute(new String[0]);
+          new i_2(ruleUrl, ruleFile, callback).execute(new String[0]);
         }
       }
     }
@@ -174,15 +174,13 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, o.a_2, i_2
 
   @Override
   public final void invoke(Object obj) {
-    int kind = this.a;
-    Object target = this.b;
-    switch (kind) {
+    switch (this.a) {
       case 0:
-        a_2.q((b_2.a_2) target, (b_2) obj);
+        a_2.q((b_2.a_2) this.b, (b_2) obj);
         return;
       default:
         // Any kind other than 0 requires the target to be a k0_2; only its e field is passed on.
-        t5.k0_2 holder = (t5.k0_2) target;
+        t5.k0_2 holder = (t5.k0_2) this.b;
         ((m0_2.b_2) obj).x(holder.e);
         return;
     }

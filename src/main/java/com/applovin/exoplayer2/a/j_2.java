@@ -19,10 +19,10 @@ public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, l_2.a_2, Ad
     public final Object b;
     public final Object c;
 
-    public j_2(Object o, int i, Object o1) {
-        this.a = i;
-        this.b = o;
-        this.c = o1;
+    public j_2(Object obj, int kind, Object obj2) {
+        this.a = kind;
+        this.b = obj;
+        this.c = obj2;
     }
 
     @Override
@@ -61,10 +61,8 @@ public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, l_2.a_2, Ad
                 return;
             }
             case 2: {
-                k7.t_2 data = (k7.t_2) this.c;
                 u5.m_2 listener = (u5.m_2) o;
                 listener.q();
-                int i = data.a;
                 listener.X();
                 return;
             }

@@ -8,8 +8,8 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
     public final int a;
     public final Object b;
 
-    public k0_2(Object obj, int i) {
-        this.a = i;
+    public k0_2(Object obj, int kind) {
+        this.a = kind;
         this.b = obj;
     }
 
@@ -29,7 +29,6 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
     }
 
     @Override
-
     public final void onFlowCompleted(com.applovin.impl.privacy.a.c_2.a_2 result) {
         com.applovin.impl.privacy.a.c_2.d((com.applovin.impl.privacy.a.c_2) this.b, result);
     }

@@ -2,8 +2,6 @@ package com.applovin.exoplayer2.a;
 
 import com.applovin.exoplayer2.c.i_2;
 
-import java.util.regex.Pattern;
-
 import k6.l_2;
 
 import t5.x_2;
@@ -33,7 +31,6 @@ public final class m_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, k6
     public final int getScore(Object obj) {
         x_2 input = (x_2) this.a;
         l_2 candidate = (l_2) obj;
-        Pattern pattern = k6.p_2.a;
         try {
             return candidate.c(input) ? 1 : 0;
         } catch (k6.p_2.b_2 unused) {

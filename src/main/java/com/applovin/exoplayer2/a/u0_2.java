@@ -13,17 +13,17 @@ public final class u0_2 implements com.applovin.exoplayer2.l.p_2.a_2, o.a_2, l_2
     public final int a;
     public final Object b;
 
-    public u0_2(Object obj, int i) {
-        this.a = i;
+    public u0_2(Object obj, int kind) {
+        this.a = kind;
         this.b = obj;
     }
 
     @Override
-    public final long timeUsToTargetTime(long j) {
+    public final long timeUsToTargetTime(long timeUs) {
         z5.p_2 stream = (z5.p_2) this.b;
-        // Maps microseconds to a position as stream.e * j / 1000000, clamped to 0..stream.j - 1.
-        // For stream.e 44100 and j 500000 that gives 22050.
-        return j7.b0_2.i((stream.e * j) / 1000000, 0L, stream.j - 1);
+        // Maps microseconds to a position as stream.e * timeUs / 1000000, clamped to 0..stream.j - 1.
+        // For stream.e 44100 and timeUs 500000 that gives 22050.
+        return j7.b0_2.i((stream.e * timeUs) / 1000000, 0L, stream.j - 1);
     }
 
     @Override
@@ -36,8 +36,7 @@ public final class u0_2 implements com.applovin.exoplayer2.l.p_2.a_2, o.a_2, l_2
             case 4:
                 t5.k0_2 state = (t5.k0_2) this.b;
                 m0_2.b_2 listener = (m0_2.b_2) obj;
-                boolean z = state.l;
-                listener.V(state.e, z);
+                listener.V(state.e, state.l);
                 return;
             default:
                 ((u5.m_2) obj).c0();
@@ -47,17 +46,15 @@ public final class u0_2 implements com.applovin.exoplayer2.l.p_2.a_2, o.a_2, l_2
 
     @Override
     public final Object apply_2(Object obj) {
-        int i = this.a;
-        Object target = this.b;
         // These tags differ from invoke's. Tags 1 and 2 cast b to o.a_2 or e_2, and the rest need
         // an AppLovinNativeAdImpl.
-        switch (i) {
+        switch (this.a) {
             case 1:
                 return com.applovin.impl.sdk.ad.e_2.J((o.a_2) this.b, (q) obj);
             case 2:
                 return com.applovin.impl.sdk.ad.e_2.L((com.applovin.impl.sdk.ad.e_2) this.b, (q) obj);
             default:
-                return AppLovinNativeAdImpl.a((AppLovinNativeAdImpl) target, (JSONArray) obj);
+                return AppLovinNativeAdImpl.a((AppLovinNativeAdImpl) this.b, (JSONArray) obj);
         }
     }
 }
