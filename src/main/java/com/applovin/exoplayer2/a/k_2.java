@@ -11,8 +11,8 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2, l_2.a_2 {
     public final Object c;
     public final Object d;
 
-    public k_2(Object obj, Object obj2, Object obj3, int i) {
-        this.a = i;
+    public k_2(Object obj, Object obj2, Object obj3, int kind) {
+        this.a = kind;
         this.b = obj;
         this.c = obj2;
         this.d = obj3;

@@ -13,10 +13,10 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, l_2.a_2 {
      * The first argument becomes b and the second becomes the tag a, so swapping them picks the
      * wrong branch.
      */
-    public n0_2(int i, int i2, Object obj) {
-        this.a = i2;
+    public n0_2(int value, int kind, Object obj) {
+        this.a = kind;
         this.c = obj;
-        this.b = i;
+        this.b = value;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class o_2 implements Runnable {
     public final int a;
     public final Object b;
 
-    public o_2(Object obj, int i) {
-        this.a = i;
+    public o_2(Object obj, int kind) {
+        this.a = kind;
         this.b = obj;
     }
 

@@ -9,8 +9,8 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
     public final Object b;
     public final Object c;
 
-    public p0_2(Object obj, int i, Object obj2) {
-        this.a = i;
+    public p0_2(Object obj, int kind, Object obj2) {
+        this.a = kind;
         this.b = obj;
         this.c = obj2;
     }

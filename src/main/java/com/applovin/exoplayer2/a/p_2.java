@@ -9,12 +9,12 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, l_2.a_2 {
     public final long c;
     public final long d;
 
-    public p_2(Object obj, String str, long j, long j2, int i) {
-        this.a = i;
+    public p_2(Object obj, String text, long first, long second, int kind) {
+        this.a = kind;
         this.n = obj;
-        this.b = str;
-        this.c = j;
-        this.d = j2;
+        this.b = text;
+        this.c = first;
+        this.d = second;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class q0_2 implements com.applovin.exoplayer2.l.p_2.a_2, l_2.a_2 {
     public final Object b;
     public final Object c;
 
-    public q0_2(Object obj, int i, Object obj2) {
-        this.a = i;
+    public q0_2(Object obj, int kind, Object obj2) {
+        this.a = kind;
         this.b = obj;
         this.c = obj2;
     }

@@ -8,8 +8,8 @@ public final class r0_2 implements com.applovin.exoplayer2.l.p_2.a_2, l_2.a_2 {
     public final int a;
     public final Object b;
 
-    public r0_2(Object obj, int i) {
-        this.a = i;
+    public r0_2(Object obj, int kind) {
+        this.a = kind;
         this.b = obj;
     }
 

@@ -12,18 +12,18 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, l_2.a_2 {
      * Each constructor fixes the tag, so the constructor chosen decides the branch. The int and
      * long land in c and b either way.
      */
-    public s_2(b_2.a_2 owner, int i, long j) {
+    public s_2(b_2.a_2 owner, int value, long time) {
         this.a = 0;
         this.d = owner;
-        this.c = i;
-        this.b = j;
+        this.c = value;
+        this.b = time;
     }
 
-    public s_2(int i, long j, u5.m_2.a_2 owner) {
+    public s_2(int value, long time, u5.m_2.a_2 owner) {
         this.a = 1;
         this.d = owner;
-        this.b = j;
-        this.c = i;
+        this.b = time;
+        this.c = value;
     }
 
     @Override

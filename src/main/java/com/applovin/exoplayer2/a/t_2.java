@@ -16,8 +16,8 @@ import java.util.Map;
 public final class t_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, l_2, o.a_2, com.applovin.impl.sdk.d.e_2.a_2, com.facebook.internal.e_2.a_2 {
     public final int a;
 
-    public t_2(int i) {
-        this.a = i;
+    public t_2(int kind) {
+        this.a = kind;
     }
 
     @Override
@@ -68,10 +68,10 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, l_
     }
 
     @Override
-    public final void c(boolean z) {
-        // Acts only when z is true and o5.a_2 does not flag c5.a_2. It sets c5.a_2.b before
+    public final void c(boolean enabled) {
+        // Acts only when enabled is true and o5.a_2 does not flag c5.a_2. It sets c5.a_2.b before
         // calling a(), and any Throwable goes to o5.a_2.a instead of escaping.
-        if (z) {
+        if (enabled) {
             if (!o5.a_2.b(c5.a_2.class)) {
                 try {
                     c5.a_2.b = true;

@@ -12,8 +12,8 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, AdCallback 
     public final Object c;
     public final Object d;
 
-    public u_2(b_2.a_2 owner, Object obj, Object obj2, int i) {
-        this.a = i;
+    public u_2(b_2.a_2 owner, Object obj, Object obj2, int kind) {
+        this.a = kind;
         this.b = owner;
         this.c = obj;
         this.d = obj2;
