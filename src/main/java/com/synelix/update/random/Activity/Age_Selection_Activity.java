@@ -20,13 +20,12 @@ import com.synelix.update.random.R;
 
 import databinding.ActivityAgeSelectionBinding;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import review.ReviewFactoryProducer;
 import review.ReviewObserver;
 import review.ReviewStoreProducer;
 import review.ReviewViewModel;
-
-import runtime.ClassRefs;
-import runtime.TextHelper;
 
 import ads.AdManager;
 import ads.LoadingDialogHelper;
@@ -128,10 +127,10 @@ public class Age_Selection_Activity extends BaseActivity implements View.OnClick
                                                         // In-App Rating
                                                         if (sharedPreferences.getInt(PrefKeys.IN_APP_REVIEW_KEY, 1) == 1) {
                                                             ReviewFactoryProducer factoryProducer = new ReviewFactoryProducer(this);
-                                                            ViewModelLazy viewModelLazy = new ViewModelLazy(ClassRefs.of(ReviewViewModel.class),
+                                                            ViewModelLazy viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(ReviewViewModel.class),
                                                                     new ReviewStoreProducer(this), factoryProducer);
                                                             ReviewViewModel viewModel = (ReviewViewModel) viewModelLazy.getValue();
-                                                            Log.d("InAppReview", TextHelper.combine(viewModel, "reviewApp: "));
+                                                            Log.d("InAppReview", "reviewApp: " + viewModel);
                                                             viewModel.reviewState.observe(this, new ReviewObserver(this));
                                                         }
 
