@@ -121,60 +121,67 @@ public class Splash extends g_2 {
 
                         // parseInt throws on non-numeric text, which also lands in the catch and
                         // retries.
-                        int AdmobBannerID = Integer.parseInt(filmDetails.getString(PrefKeys.ADMOB_BANNER_ID));
-                        int AdmobBannerADSWidth = Integer.parseInt(filmDetails.getString(PrefKeys.ADMOB_BANNER_ADS_WIDTH));
-                        String Privacy_Url = filmDetails.getString(PrefKeys.PRIVACY_URL).trim();
-                        String Terms_Url = filmDetails.getString(PrefKeys.TERMS_URL).trim();
-                        String Admob_Interstitial_Click_Show = filmDetails.getString(PrefKeys.ADMOB_INTERSTITIAL_CLICK_SHOW).trim();
-                        String Admob_Interstitial_Click_Click = filmDetails.getString(PrefKeys.ADMOB_INTERSTITIAL_CLICK_CLICK).trim();
-                        String Shareurl = filmDetails.getString(PrefKeys.SHARE_URL).trim();
-                        String Youtubeurl = filmDetails.getString(PrefKeys.YOUTUBE_URL).trim();
-                        String Instagramurl = filmDetails.getString(PrefKeys.INSTAGRAM_URL).trim();
-                        String OffersUrl = filmDetails.getString(PrefKeys.OFFERS_URL).trim();
-                        String BannerUrl = filmDetails.getString("Promotion_Image").trim();
-                        String OpenAdid = filmDetails.getString(PrefKeys.OPEN_AD_ID).trim();
-                        String Admob_Interstitial_Click_Stop = filmDetails.getString(PrefKeys.ADMOB_INTERSTITIAL_CLICK_STOP).trim();
-                        String meta_banner = filmDetails.getString(PrefKeys.META_BANNER).trim();
-                        String meta_native = filmDetails.getString(PrefKeys.META_NATIVE).trim();
-                        String vungle_native = filmDetails.getString(PrefKeys.VUNGLE_NATIVE).trim();
-                        String admob_native_unit = filmDetails.getString(PrefKeys.ADMOB_NATIVE_UNIT).trim();
-                        String adingo_native_unit = filmDetails.getString(PrefKeys.ADINGO_NATIVE_UNIT).trim();
-                        int nativeadvmode = Integer.parseInt(filmDetails.getString(PrefKeys.NATIVE_ADV_MODE));
-                        String cjHeader = filmDetails.getString(PrefKeys.CJ_HEADER).trim();
-                        String flannelHeader = filmDetails.getString(PrefKeys.FLANNEL_HEADER).trim();
-                        String flannelAPI = filmDetails.getString(PrefKeys.FLANNEL_API).trim();
-                        String flannelImageURL = filmDetails.getString(PrefKeys.FLANNEL_IMAGE_URL).trim();
-                        String cjImagePrefix = filmDetails.getString(PrefKeys.CJ_IMAGE_PREFIX).trim();
-                        String CtaColor = filmDetails.getString(PrefKeys.CTA_COLOR).trim();
-                        String CtaRadius = filmDetails.getString(PrefKeys.CTA_RADIUS).trim();
-                        String CtaHeight = filmDetails.getString(PrefKeys.CTA_HEIGHT).trim();
-                        String CtaHeightLandscape = filmDetails.getString(PrefKeys.CTA_HEIGHT_LANDSCAPE).trim();
-                        String contentColor = filmDetails.getString(PrefKeys.CONTENT_COLOR).trim();
-                        String contentHeight = filmDetails.getString(PrefKeys.CONTENT_HEIGHT).trim();
-                        String titleHeight = filmDetails.getString(PrefKeys.TITLE_HEIGHT).trim();
-                        String ctaText = filmDetails.getString(PrefKeys.CTA_TEXT).trim();
-                        String tBold = filmDetails.getString(PrefKeys.T_BOLD).trim();
-                        String tMediumBold = filmDetails.getString(PrefKeys.T_MEDIUM_BOLD).trim();
-                        String gujHeader = filmDetails.getString(PrefKeys.GUJ_HEADER).trim();
-                        String gujAPI = filmDetails.getString(PrefKeys.GUJ_API).trim();
-                        String imgPrefix = filmDetails.getString(PrefKeys.IMG_PREFIX).trim();
-                        String liveLink = filmDetails.getString(PrefKeys.LIVE_LINK).trim();
-                        String rewadinterstitial = filmDetails.getString(PrefKeys.REWARD_INTERSTITIAL).trim();
-                        String rewadvideo = filmDetails.getString(PrefKeys.REWARD_VIDEO).trim();
-                        String nativeunit = filmDetails.getString(PrefKeys.NATIVE_UNIT).trim();
-                        String adsAppId = filmDetails.getString(PrefKeys.ADS_APP_ID).trim();
+                        int underDevelopment = Integer.parseInt(filmDetails.getString(PrefKeys.ADMOB_BANNER_ID));
+                        int allowType = Integer.parseInt(filmDetails.getString(PrefKeys.ALLOW_TYPE));
+                        String accountName = filmDetails.getString(PrefKeys.ACCOUNT_NAME).trim();
+                        String admobStop = filmDetails.getString(PrefKeys.ADMOB_STOP).trim();
+                        String admobAppId = filmDetails.getString(PrefKeys.ADMOB_APP_ID).trim();
+                        String admobBannerId = filmDetails.getString(PrefKeys.ADMOB_INTERSTITIAL_CLICK_CLICK).trim();
+                        String admobInterstitialId = filmDetails.getString(PrefKeys.ADMOB_INTERSTITIAL_ID).trim();
+                        String admobNativeId = filmDetails.getString(PrefKeys.ADMOB_NATIVE_ID).trim();
+                        String admobRewardedId = filmDetails.getString(PrefKeys.ADMOB_REWARDED_ID).trim();
+                        String appVersion = filmDetails.getString(PrefKeys.OFFERS_URL).trim();
+                        String promotionImage = filmDetails.getString("Promotion_Image").trim();
+                        String admobAppOpenId = filmDetails.getString(PrefKeys.ADMOB_APP_OPEN_ID).trim();
+                        String fbNativeBanner = filmDetails.getString(PrefKeys.FB_NATIVE_BANNER).trim();
+                        String startAppAppId = filmDetails.getString(PrefKeys.START_APP_APP_ID).trim();
+                        String startAppAppStatus = filmDetails.getString(PrefKeys.START_APP_APP_STATUS).trim();
+                        String redirectLink = filmDetails.getString(PrefKeys.REDIRECT_LINK).trim();
+                        String privacyPolicy = filmDetails.getString(PrefKeys.PRIVACY_POLICY).trim();
+                        String priorityAdNetwork = filmDetails.getString(PrefKeys.PRIORITY_AD_NETWORK).trim();
+                        int adInterval = Integer.parseInt(filmDetails.getString(PrefKeys.AD_INTERVAL));
+                        String onesignalRestKey = filmDetails.getString(PrefKeys.ONESIGNAL_REST_KEY).trim();
+                        String onesignalAppId = filmDetails.getString(PrefKeys.ONESIGNAL_APP_ID).trim();
+                        String adManagerBannerId = filmDetails.getString(PrefKeys.AD_MANAGER_BANNER_ID).trim();
+                        String adManagerInterstitialId = filmDetails.getString(PrefKeys.AD_MANAGER_INTERSTITIAL_ID).trim();
+                        String adManagerNativeId = filmDetails.getString(PrefKeys.AD_MANAGER_NATIVE_ID).trim();
+                        String adManagerRewardedId = filmDetails.getString(PrefKeys.AD_MANAGER_REWARDED_ID).trim();
+                        String adManagerAppOpenId = filmDetails.getString(PrefKeys.AD_MANAGER_APP_OPEN_ID).trim();
+                        String adManagerAdStatus = filmDetails.getString(PrefKeys.AD_MANAGER_AD_STATUS).trim();
+                        String maxBannerId = filmDetails.getString(PrefKeys.MAX_BANNER_ID).trim();
+                        String maxInterstitialAltId = filmDetails.getString(PrefKeys.MAX_INTERSTITIAL_ALT_ID).trim();
+                        String maxNativeId = filmDetails.getString(PrefKeys.MAX_NATIVE_ID).trim();
+                        String maxRewardedId = filmDetails.getString(PrefKeys.MAX_REWARDED_ID).trim();
+                        String maxAdStatus = filmDetails.getString(PrefKeys.MAX_AD_STATUS).trim();
+                        String unityInterstitialId = filmDetails.getString(PrefKeys.UNITY_INTERSTITIAL_ID).trim();
+                        String unityRewardedId = filmDetails.getString(PrefKeys.UNITY_REWARDED_ID).trim();
+                        String unityGameId = filmDetails.getString(PrefKeys.UNITY_GAME_ID).trim();
+                        String unityAdStatus = filmDetails.getString(PrefKeys.UNITY_AD_STATUS).trim();
+                        String fbInterstitialId = filmDetails.getString(PrefKeys.FB_INTERSTITIAL_ID).trim();
+                        String fbNativeId = filmDetails.getString(PrefKeys.FB_NATIVE_ID).trim();
+                        String ironSourceId = filmDetails.getString(PrefKeys.IRON_SOURCE_ID).trim();
+                        String startAppId = filmDetails.getString(PrefKeys.START_APP_ID).trim();
+                        String fbRewardedId = filmDetails.getString(PrefKeys.FB_REWARDED_ID).trim();
+                        String fbAdStatus = filmDetails.getString(PrefKeys.FB_AD_STATUS).trim();
 
-                        String TextWhiteSvg = filmDetails.getString(PrefKeys.IMG_PREFIX).trim();
-                        TextWhiteSvg = filmDetails.getString(PrefKeys.SHARE_URL).trim();
-                        TextWhiteSvg = filmDetails.getString(PrefKeys.FLANNEL_IMAGE_URL).trim();
-                        TextWhiteSvg = filmDetails.getString(PrefKeys.CONTENT_COLOR).trim();
+                        // these keys are read once more; the values are not used
+                        filmDetails.getString(PrefKeys.FB_INTERSTITIAL_ID);
+                        filmDetails.getString(PrefKeys.ADMOB_INTERSTITIAL_ID);
+                        filmDetails.getString(PrefKeys.AD_MANAGER_INTERSTITIAL_ID);
+                        filmDetails.getString(PrefKeys.MAX_INTERSTITIAL_ALT_ID);
                         // All arguments are positional, so two swapped String arguments still
                         // compile; the order must follow the AppConfig constructor.
-                        appData = new AppConfig(AdmobBannerID, AdmobBannerADSWidth, Privacy_Url, Terms_Url, Admob_Interstitial_Click_Show, Admob_Interstitial_Click_Click, Shareurl, Youtubeurl, Instagramurl,
-                                OffersUrl, BannerUrl, OpenAdid, Admob_Interstitial_Click_Stop, meta_banner, meta_native, vungle_native, admob_native_unit, adingo_native_unit,
-                                nativeadvmode, cjHeader, flannelHeader, flannelAPI, flannelImageURL, cjImagePrefix, CtaColor, CtaRadius, CtaHeight, CtaHeightLandscape, contentColor,
-                                contentHeight, titleHeight, ctaText, tBold, tMediumBold, gujHeader, gujAPI, imgPrefix, liveLink, rewadinterstitial, rewadvideo, nativeunit,
-                                adsAppId);
+                        appData = new AppConfig(
+                                underDevelopment, allowType, accountName, admobStop, admobAppId,
+                                admobBannerId, admobInterstitialId, admobNativeId, admobRewardedId,
+                                appVersion, promotionImage, admobAppOpenId, fbNativeBanner, startAppAppId,
+                                startAppAppStatus, redirectLink, privacyPolicy, priorityAdNetwork, adInterval,
+                                onesignalRestKey, onesignalAppId, adManagerBannerId, adManagerInterstitialId,
+                                adManagerNativeId, adManagerRewardedId, adManagerAppOpenId, adManagerAdStatus,
+                                maxBannerId, maxInterstitialAltId, maxNativeId, maxRewardedId, maxAdStatus,
+                                unityInterstitialId, unityRewardedId, unityGameId, unityAdStatus,
+                                fbInterstitialId, fbNativeId, ironSourceId, startAppId, fbRewardedId,
+                                fbAdStatus);
                         // Saved before the optional sections, so a failure in them leaves these
                         // settings stored but still triggers a retry.
                         prefManager.saveSettings(appData);

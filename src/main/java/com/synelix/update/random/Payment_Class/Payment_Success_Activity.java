@@ -92,58 +92,64 @@ public class Payment_Success_Activity extends g_2 {
                         jsonObject = new JSONObject(json);
                         JSONArray jsonArray = jsonObject.getJSONArray("message");
                         jsonObject = jsonArray.getJSONObject(0);
-                        int cData = Integer.parseInt(jsonObject.getString(PrefKeys.C_DATA));
-                        int ko = Integer.parseInt(jsonObject.getString(PrefKeys.KO));
-                        String fb = jsonObject.getString(PrefKeys.FB).trim();
-                        String inter = jsonObject.getString(PrefKeys.INTER).trim();
-                        String banner = jsonObject.getString(PrefKeys.BANNER).trim();
-                        String native_ad = jsonObject.getString(PrefKeys.NATIVE_AD).trim();
-                        String interstatial = jsonObject.getString(PrefKeys.INTERSTITIAL).trim();
-                        String reward = jsonObject.getString(PrefKeys.REWARD).trim();
-                        String dialog = jsonObject.getString(PrefKeys.DIALOG).trim();
-                        String rewardInter = jsonObject.getString(PrefKeys.REWARD_INTER).trim();
-                        String lastInterstatial = jsonObject.getString("Promotion_Image").trim();
-                        String stateWise = jsonObject.getString(PrefKeys.STATE_WISE).trim();
-                        String rewardIdKey = jsonObject.getString(PrefKeys.REWARD_ID_KEY).trim();
-                        String insta = jsonObject.getString(PrefKeys.INSTA).trim();
-                        String tiktok = jsonObject.getString(PrefKeys.TIKTOK).trim();
-                        String nBanner = jsonObject.getString(PrefKeys.N_BANNER).trim();
-                        String appOpenAds = jsonObject.getString(PrefKeys.APP_OPEN_ADS).trim();
-                        String adType = jsonObject.getString(PrefKeys.AD_TYPE).trim();
-                        int showTime = Integer.parseInt(jsonObject.getString(PrefKeys.SHOW_TIME));
-                        String loadingDialogStatus = jsonObject.getString(PrefKeys.LOADING_DIALOG_STATUS).trim();
-                        String gitHubBackup = jsonObject.getString(PrefKeys.GITHUB_BACKUP).trim();
-                        String binderayneatje = jsonObject.getString(PrefKeys.BINDERAYNEATJE).trim();
-                        String chelarathapate = jsonObject.getString(PrefKeys.CHELARATHAPATE).trim();
-                        String updown = jsonObject.getString(PrefKeys.UPDOWN).trim();
-                        String closeBanner = jsonObject.getString(PrefKeys.CLOSE_BANNER).trim();
-                        String backCounter = jsonObject.getString(PrefKeys.BACK_COUNTER).trim();
-                        String showBanner = jsonObject.getString(PrefKeys.SHOW_BANNER).trim();
-                        String nativeBanner = jsonObject.getString(PrefKeys.NATIVE_BANNER).trim();
-                        String totalDounaInteaurale = jsonObject.getString(PrefKeys.TOTAL_DOUNA_INTEAURALE).trim();
-                        String interAdPallaiOk = jsonObject.getString(PrefKeys.INTER_AD_PALLAI_OK).trim();
-                        String interAdOption = jsonObject.getString(PrefKeys.INTER_AD_OPTION).trim();
-                        String dhrMar = jsonObject.getString(PrefKeys.DHR_MAR).trim();
-                        String nxm = jsonObject.getString(PrefKeys.NXM).trim();
-                        String nxmls = jsonObject.getString(PrefKeys.NXMLS).trim();
-                        String nmls = jsonObject.getString(PrefKeys.NMLS).trim();
-                        String nnxm =jsonObject.getString(PrefKeys.NNXM).trim();
-                        String nnxmLoading =jsonObject.getString(PrefKeys.NNXM_LOADING).trim();
-                        String mmls =jsonObject.getString(PrefKeys.MMLS).trim();
-                        String mmnn =jsonObject.getString(PrefKeys.MMNN).trim();
-                        String kkll =jsonObject.getString(PrefKeys.KKLL).trim();
-                        String iiiii =jsonObject.getString(PrefKeys.IIIII).trim();
-                        String ooooo =jsonObject.getString(PrefKeys.OOOOO).trim();
+                        int underDevelopment = Integer.parseInt(jsonObject.getString(PrefKeys.C_DATA));
+                        int allowType = Integer.parseInt(jsonObject.getString(PrefKeys.ALLOW_TYPE));
+                        String accountName = jsonObject.getString(PrefKeys.ACCOUNT_NAME).trim();
+                        String admobStop = jsonObject.getString(PrefKeys.ADMOB_STOP).trim();
+                        String admobAppId = jsonObject.getString(PrefKeys.ADMOB_APP_ID).trim();
+                        String admobBannerId = jsonObject.getString(PrefKeys.NATIVE_AD).trim();
+                        String admobInterstitialId = jsonObject.getString(PrefKeys.ADMOB_INTERSTITIAL_ID).trim();
+                        String admobNativeId = jsonObject.getString(PrefKeys.ADMOB_NATIVE_ID).trim();
+                        String admobRewardedId = jsonObject.getString(PrefKeys.ADMOB_REWARDED_ID).trim();
+                        String appVersion = jsonObject.getString(PrefKeys.REWARD_INTER).trim();
+                        String promotionImage = jsonObject.getString("Promotion_Image").trim();
+                        String admobAppOpenId = jsonObject.getString(PrefKeys.ADMOB_APP_OPEN_ID).trim();
+                        String fbNativeBanner = jsonObject.getString(PrefKeys.FB_NATIVE_BANNER).trim();
+                        String startAppAppId = jsonObject.getString(PrefKeys.START_APP_APP_ID).trim();
+                        String startAppAppStatus = jsonObject.getString(PrefKeys.START_APP_APP_STATUS).trim();
+                        String redirectLink = jsonObject.getString(PrefKeys.REDIRECT_LINK).trim();
+                        String privacyPolicy = jsonObject.getString(PrefKeys.PRIVACY_POLICY).trim();
+                        String priorityAdNetwork = jsonObject.getString(PrefKeys.PRIORITY_AD_NETWORK).trim();
+                        int adInterval = Integer.parseInt(jsonObject.getString(PrefKeys.AD_INTERVAL));
+                        String onesignalRestKey = jsonObject.getString(PrefKeys.ONESIGNAL_REST_KEY).trim();
+                        String onesignalAppId = jsonObject.getString(PrefKeys.ONESIGNAL_APP_ID).trim();
+                        String adManagerBannerId = jsonObject.getString(PrefKeys.AD_MANAGER_BANNER_ID).trim();
+                        String adManagerInterstitialId = jsonObject.getString(PrefKeys.AD_MANAGER_INTERSTITIAL_ID).trim();
+                        String adManagerNativeId = jsonObject.getString(PrefKeys.AD_MANAGER_NATIVE_ID).trim();
+                        String adManagerRewardedId = jsonObject.getString(PrefKeys.AD_MANAGER_REWARDED_ID).trim();
+                        String adManagerAppOpenId = jsonObject.getString(PrefKeys.AD_MANAGER_APP_OPEN_ID).trim();
+                        String adManagerAdStatus = jsonObject.getString(PrefKeys.AD_MANAGER_AD_STATUS).trim();
+                        String maxBannerId = jsonObject.getString(PrefKeys.MAX_BANNER_ID).trim();
+                        String maxInterstitialAltId = jsonObject.getString(PrefKeys.MAX_INTERSTITIAL_ALT_ID).trim();
+                        String maxNativeId = jsonObject.getString(PrefKeys.MAX_NATIVE_ID).trim();
+                        String maxRewardedId = jsonObject.getString(PrefKeys.MAX_REWARDED_ID).trim();
+                        String maxAdStatus = jsonObject.getString(PrefKeys.MAX_AD_STATUS).trim();
+                        String unityInterstitialId = jsonObject.getString(PrefKeys.UNITY_INTERSTITIAL_ID).trim();
+                        String unityRewardedId = jsonObject.getString(PrefKeys.UNITY_REWARDED_ID).trim();
+                        String unityGameId = jsonObject.getString(PrefKeys.UNITY_GAME_ID).trim();
+                        String unityAdStatus =jsonObject.getString(PrefKeys.UNITY_AD_STATUS).trim();
+                        String fbInterstitialId =jsonObject.getString(PrefKeys.FB_INTERSTITIAL_ID).trim();
+                        String fbNativeId =jsonObject.getString(PrefKeys.FB_NATIVE_ID).trim();
+                        String ironSourceId =jsonObject.getString(PrefKeys.IRON_SOURCE_ID).trim();
+                        String startAppId =jsonObject.getString(PrefKeys.START_APP_ID).trim();
+                        String fbRewardedId =jsonObject.getString(PrefKeys.FB_REWARDED_ID).trim();
+                        String fbAdStatus =jsonObject.getString(PrefKeys.FB_AD_STATUS).trim();
                         // these keys are read once more; the values are not used
-                        jsonObject.getString(PrefKeys.NNXM_LOADING);
-                        jsonObject.getString(PrefKeys.INTERSTITIAL);
-                        jsonObject.getString(PrefKeys.CHELARATHAPATE);
-                        jsonObject.getString(PrefKeys.TOTAL_DOUNA_INTEAURALE);
+                        jsonObject.getString(PrefKeys.FB_INTERSTITIAL_ID);
+                        jsonObject.getString(PrefKeys.ADMOB_INTERSTITIAL_ID);
+                        jsonObject.getString(PrefKeys.AD_MANAGER_INTERSTITIAL_ID);
+                        jsonObject.getString(PrefKeys.MAX_INTERSTITIAL_ALT_ID);
                         activity.appData = new AppConfig(
-                                cData, ko, fb, inter, banner, native_ad, interstatial, reward, dialog, rewardInter, lastInterstatial, stateWise,
-                                rewardIdKey,insta,tiktok,nBanner,appOpenAds,adType,showTime,loadingDialogStatus,
-                                gitHubBackup,binderayneatje,chelarathapate,updown,closeBanner,backCounter,showBanner,nativeBanner,
-                                totalDounaInteaurale,interAdPallaiOk,interAdOption,dhrMar,nxm,nxmls,nmls,nnxm,nnxmLoading,mmls,mmnn,kkll,iiiii,ooooo);
+                                underDevelopment, allowType, accountName, admobStop, admobAppId,
+                                admobBannerId, admobInterstitialId, admobNativeId, admobRewardedId,
+                                appVersion, promotionImage, admobAppOpenId, fbNativeBanner, startAppAppId,
+                                startAppAppStatus, redirectLink, privacyPolicy, priorityAdNetwork, adInterval,
+                                onesignalRestKey, onesignalAppId, adManagerBannerId, adManagerInterstitialId,
+                                adManagerNativeId, adManagerRewardedId, adManagerAppOpenId, adManagerAdStatus,
+                                maxBannerId, maxInterstitialAltId, maxNativeId, maxRewardedId, maxAdStatus,
+                                unityInterstitialId, unityRewardedId, unityGameId, unityAdStatus,
+                                fbInterstitialId, fbNativeId, ironSourceId, startAppId, fbRewardedId,
+                                fbAdStatus);
                         activity.preferences.saveSettings(activity.appData);
 
 
