@@ -3,8 +3,6 @@ package ads;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.util.Objects;
-
 public final class AppConfig {
 
     @SerializedName("under_development")
@@ -260,8 +258,7 @@ public final class AppConfig {
      * Null becomes "", so callers can test emptiness without a null check.
      */
     public final String getAdmobNativeId() {
-        String nativeStatus = admobNativeId;
-        return Objects.equals(nativeStatus, null) ? "" : nativeStatus;
+        return admobNativeId == null ? "" : admobNativeId;
     }
 
     public final String getAdManagerInterstitialId() {
@@ -284,16 +281,14 @@ public final class AppConfig {
     }
 
     public final String getMaxNativeId() {
-        String nativeStatus = maxNativeId;
-        return Objects.equals(nativeStatus, null) ? "" : nativeStatus;
+        return maxNativeId == null ? "" : maxNativeId;
     }
 
     /**
      * Null becomes "" for the same reason as the native ID getters.
      */
     public final String getMaxRewardedId() {
-        String rewardedStatus = maxRewardedId;
-        return Objects.equals(rewardedStatus, null) ? "" : rewardedStatus;
+        return maxRewardedId == null ? "" : maxRewardedId;
     }
 
 }

@@ -403,12 +403,12 @@ public final class NativeAdHelper {
                 case "AdManager":
                     networkQueue.remove(0);
                     // A null status is treated as "", which disables this network.
-                    String googleAdManager = configLoader.loadSettings().adManagerAdStatus;
+                    String adManagerStatus = configLoader.loadSettings().adManagerAdStatus;
 
-                    if (Objects.equals(googleAdManager, null)) {
-                        googleAdManager = "";
+                    if (Objects.equals(adManagerStatus, null)) {
+                        adManagerStatus = "";
                     }
-                    if (googleAdManager.equals("1")) {
+                    if (adManagerStatus.equals("1")) {
                         String admanager_native_id = "";
                         NativeAdView nativeAdView;
                         if (adsType.equals("small")) {
@@ -683,12 +683,12 @@ public final class NativeAdHelper {
                     networkQueue.remove(0);
                     // A null status is treated as "". Only "1" enables this entry, and only for
                     // the big format.
-                    String startApp = configLoader.loadSettings().startAppAppStatus;
+                    String startAppStatus = configLoader.loadSettings().startAppAppStatus;
 
-                    if (Objects.equals(startApp, null)) {
-                        startApp = "";
+                    if (Objects.equals(startAppStatus, null)) {
+                        startAppStatus = "";
                     }
-                    if (startApp.equals("1")) {
+                    if (startAppStatus.equals("1")) {
                         if (adsType.equals("big")) {
                             // Requires the ad-choice layout's first child to be an ImageView. The
                             // image is loaded into that view, not into frameLayout.

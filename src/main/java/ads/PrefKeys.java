@@ -14,18 +14,19 @@ public final class PrefKeys {
 
     // Settings answer ("message"[0]): JSON names are AppConfig's @SerializedName; Splash and
     // Payment_Success_Activity read them position by position, PrefManager stores the fields.
-    public static final String ADMOB_BANNER_ID = "under_development", C_DATA = ADMOB_BANNER_ID;
+    // A _FIELD name is the JSON name where the stored key of that field differs.
+    public static final String ADMOB_BANNER_ID = "under_development", UNDER_DEVELOPMENT_FIELD = ADMOB_BANNER_ID;
     public static final String UNDER_DEVELOPMENT = "UnderDevelopment";
     public static final String ALLOW_TYPE = "Allowtype";
     public static final String ALLOW_TYPE_COPY = "Allowtype_Copy";
     public static final String ACCOUNT_NAME = "Accountname";
     public static final String ADMOB_STOP = "admob_stop";
     public static final String ADMOB_APP_ID = "AdMob_AppID";
-    public static final String ADMOB_INTERSTITIAL_CLICK_CLICK = "AdMob_BannerID", NATIVE_AD = ADMOB_INTERSTITIAL_CLICK_CLICK;
+    public static final String ADMOB_BANNER_ID_FIELD = "AdMob_BannerID";
     public static final String ADMOB_INTERSTITIAL_ID = "AdMob_InterstitialID";
     public static final String ADMOB_NATIVE_ID = "AdMob_NativeID";
     public static final String ADMOB_REWARDED_ID = "AdMob_Rewarded";
-    public static final String REWARD_INTER = "App_Version", OFFERS_URL = REWARD_INTER;
+    public static final String APP_VERSION_FIELD = "App_Version", REWARD_INTER = APP_VERSION_FIELD;
     public static final String APP_VERSION = "AppVersion";
     public static final String ADMOB_APP_OPEN_ID = "AdMob_AppOpen_ID";
     public static final String FB_NATIVE_BANNER = "Fb_Native_Banner";

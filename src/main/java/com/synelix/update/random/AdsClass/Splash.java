@@ -121,16 +121,16 @@ public class Splash extends g_2 {
 
                         // parseInt throws on non-numeric text, which also lands in the catch and
                         // retries.
-                        int underDevelopment = Integer.parseInt(filmDetails.getString(PrefKeys.ADMOB_BANNER_ID));
+                        int underDevelopment = Integer.parseInt(filmDetails.getString(PrefKeys.UNDER_DEVELOPMENT_FIELD));
                         int allowType = Integer.parseInt(filmDetails.getString(PrefKeys.ALLOW_TYPE));
                         String accountName = filmDetails.getString(PrefKeys.ACCOUNT_NAME).trim();
                         String admobStop = filmDetails.getString(PrefKeys.ADMOB_STOP).trim();
                         String admobAppId = filmDetails.getString(PrefKeys.ADMOB_APP_ID).trim();
-                        String admobBannerId = filmDetails.getString(PrefKeys.ADMOB_INTERSTITIAL_CLICK_CLICK).trim();
+                        String admobBannerId = filmDetails.getString(PrefKeys.ADMOB_BANNER_ID_FIELD).trim();
                         String admobInterstitialId = filmDetails.getString(PrefKeys.ADMOB_INTERSTITIAL_ID).trim();
                         String admobNativeId = filmDetails.getString(PrefKeys.ADMOB_NATIVE_ID).trim();
                         String admobRewardedId = filmDetails.getString(PrefKeys.ADMOB_REWARDED_ID).trim();
-                        String appVersion = filmDetails.getString(PrefKeys.OFFERS_URL).trim();
+                        String appVersion = filmDetails.getString(PrefKeys.APP_VERSION_FIELD).trim();
                         String promotionImage = filmDetails.getString("Promotion_Image").trim();
                         String admobAppOpenId = filmDetails.getString(PrefKeys.ADMOB_APP_OPEN_ID).trim();
                         String fbNativeBanner = filmDetails.getString(PrefKeys.FB_NATIVE_BANNER).trim();
