@@ -196,11 +196,11 @@ public final class AdManager {
                 switch (currentNetwork) {
                     case "FB_audiencenetwork":
                         networkQueue.remove(0);
-                        String adStatus3 = prefsHelper.loadSettings().fbAdStatus;
-                        if (Objects.equals(adStatus3, null)) {
-                            adStatus3 = "";
+                        String fbStatus = prefsHelper.loadSettings().fbAdStatus;
+                        if (Objects.equals(fbStatus, null)) {
+                            fbStatus = "";
                         }
-                        if (Objects.equals(adStatus3, "1")) {
+                        if (Objects.equals(fbStatus, "1")) {
                             try {
                                 if (fbInterstitial == null) {
                                     String adId = "";
@@ -252,11 +252,11 @@ public final class AdManager {
                         break;
                     case "AdManager":
                         networkQueue.remove(0);
-                        String adStatus2 = prefsHelper.loadSettings().adManagerAdStatus;
-                        if (Objects.equals(adStatus2, null)) {
-                            adStatus2 = "";
+                        String adManagerStatus = prefsHelper.loadSettings().adManagerAdStatus;
+                        if (Objects.equals(adManagerStatus, null)) {
+                            adManagerStatus = "";
                         }
-                        if (Objects.equals(adStatus2, "1")) {
+                        if (Objects.equals(adManagerStatus, "1")) {
                             try {
                                 if (admobBackupInterstitial == null) {
                                     n7.e_2.a_2 requestBuilder = new n7.e_2.a_2();
@@ -284,11 +284,11 @@ public final class AdManager {
                         break;
                     case "AppLovinMax":
                         networkQueue.remove(0);
-                        String adStatus1 = prefsHelper.loadSettings().maxAdStatus;
-                        if (Objects.equals(adStatus1, null)) {
-                            adStatus1 = "";
+                        String maxStatus = prefsHelper.loadSettings().maxAdStatus;
+                        if (Objects.equals(maxStatus, null)) {
+                            maxStatus = "";
                         }
-                        if (Objects.equals(adStatus1, "1")) {
+                        if (Objects.equals(maxStatus, "1")) {
                             try {
                                 Log.e("Interstitial Ads", "Max Interstitial Load(Forward) Called");
                                 // Max uses the second ID after "&&".

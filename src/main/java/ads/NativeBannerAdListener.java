@@ -96,17 +96,16 @@ public final class NativeBannerAdListener
         MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
         TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
-        LinearLayout ad_unit = adView.findViewById(R.id.ad_unit);
+        LinearLayout adUnit = adView.findViewById(R.id.ad_unit);
         CardView cardView = adView.findViewById(R.id.card);
-        Button o_cta = adView.findViewById(R.id.native_ad_call_to_action);
         try {
-            ad_unit.setBackgroundColor(Color.parseColor("#f7f7f7"));
+            adUnit.setBackgroundColor(Color.parseColor("#f7f7f7"));
             cardView.setCardBackgroundColor(Color.parseColor("#A384F4"));
-            o_cta.setTextColor(Color.parseColor("#ffffff"));
+            nativeAdCallToAction.setTextColor(Color.parseColor("#ffffff"));
         } catch (Exception e) {
-            ad_unit.setBackgroundColor(Color.parseColor("#f7f7f7"));
+            adUnit.setBackgroundColor(Color.parseColor("#f7f7f7"));
             cardView.setCardBackgroundColor(Color.parseColor("#A384F4"));
-            o_cta.setTextColor(Color.parseColor("#ffffff"));
+            nativeAdCallToAction.setTextColor(Color.parseColor("#ffffff"));
         }
         // The title view shows the advertiser name rather than a headline.
         nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
